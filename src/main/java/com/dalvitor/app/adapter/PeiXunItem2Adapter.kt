@@ -1,0 +1,20 @@
+package com.dalvitor.app.adapter
+
+import android.content.Context
+import com.dalvitor.app.R
+import com.dalvitor.common.base.BaseRecyclerAdapter
+import com.dalvitor.common.base.BaseRecyclerHolder
+import com.dalvitor.common.bean.PxInfo
+
+/**
+ * Rows use item_item2_peixun; subclasses bind each ModuleDataBean entry from mDatas at the given
+ * position.
+ */
+abstract class PeiXunItem2Adapter(private val context: Context) :
+    BaseRecyclerAdapter<PxInfo.DataBean.JigouDataBean.ModuleDataBean>(context) {
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_item2_peixun
+    }
+
+    abstract override fun onBindView(holder: BaseRecyclerHolder, position: Int)
+}

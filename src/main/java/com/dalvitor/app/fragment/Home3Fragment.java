@@ -1,0 +1,61 @@
+package com.dalvitor.app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dalvitor.app.R;
+import com.dalvitor.common.base.BaseFragment;
+import com.wellatro.newssdk.exportui.NewsListFragment;
+import com.wellatro.newssdk.exportui.NewsPortalFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the news SDK's portal fragment inside this fragment's frame layout.
+ */
+public class Home3Fragment extends BaseFragment {
+    private FragmentManager mFM;
+    private NewsListFragment fragment1;
+    private FragmentManager supportFragmentManager;
+    private TabLayout tabLayout;
+    private ViewPager vpAll;
+    private ArrayList<String> mListTitle = new ArrayList<>();
+    private FragmentTransaction fragmentTransaction;
+    private View rootView;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_home3, null, true);
+        return rootView;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home3;
+    }
+
+    @Override
+    public void initView() {
+        NewsPortalFragment newsPortalFragment = new NewsPortalFragment();
+
+        // This uses the activity's fragment manager, not the child manager. The portal is tied to
+        // the activity and is not removed when this view is destroyed.
+        supportFragmentManager = getActivity().getSupportFragmentManager();
+        fragmentTransaction = supportFragmentManager.beginTransaction();
+
+        // A new portal is added each time initView runs, so repeated calls stack several portals
+        // in the same container.
+        fragmentTransaction.add(R.id.mFrameLayout, newsPortalFragment).commit();
+
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.dalvitor.app.lly;
+
+public interface HiBaseActionInterface
+{
+
+}

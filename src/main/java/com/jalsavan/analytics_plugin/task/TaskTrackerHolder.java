@@ -1,0 +1,8 @@
+package com.jalsavan.analytics_plugin.task;
+
+class TaskTrackerHolder {
+    /**
+     * Created once when the class loads, so every caller shares this single instance.
+     */
+    public static final TaskManager tracker = new TaskManager();
+}
