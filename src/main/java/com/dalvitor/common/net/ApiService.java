@@ -91,7 +91,7 @@ public interface ApiService {
     /**
      * 资讯3
      */
-    @GET("//v6/tiku/examClass/getCategory")
+    @GET("/v6/tiku/examClass/getCategory")
     Observable<Object> getCategory(@Query("classId") String id);
     /**
      * 普通教程
