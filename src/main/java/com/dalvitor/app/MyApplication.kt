@@ -29,7 +29,10 @@ class MyApplication:MultiDexApplication() {
         // Assigned before ARouter.init so the companion field is set before any later
         // initialisation runs.
         mApplication=this
+        ServerSetting.apply()
+        AppRoutes.beforeInit()
         ARouter.init(mApplication)
+        AppRoutes.register()
         ThirdLibManager.init(this)
         // Logging config: stack traces up to 5 frames, objects turned into JSON with Gson, thread
         // name included, every line tagged "MyApplication".

@@ -32,7 +32,7 @@ public class MainActivityJava extends BaseActivity implements MainActivityLogic.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_java);
         activityLogic = new MainActivityLogic(this, savedInstanceState);
-        HiStatusBar.INSTANCE.setStatusBar(this, true, R.color.base_color, true);
+        HiStatusBar.INSTANCE.setStatusBar(this, true, getResources().getColor(R.color.base_color), true);
         preLoadRN();
         TraceCompat.endSection();
         getKxInfo();

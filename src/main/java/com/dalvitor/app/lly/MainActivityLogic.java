@@ -1,0 +1,89 @@
+package com.dalvitor.app.lly;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.IdRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dalvitor.app.R;
+
+import org.devio.hi.ui.tab.bottom.HiTabBottomLayout;
+import org.devio.hi.ui.tab.bottom.TabBottomInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 主界面的底部导航: 每个顶层页面一个tab, 选中时切换到它的Fragment
+ */
+public class MainActivityLogic {
+    private static final String SAVED_CURRENT_ID = "SAVED_CURRENT_ID";
+    private final ActivityProvider activityProvider;
+    private HiTabBottomLayout hiTabBottomLayout;
+    private List<TabBottomInfo<Integer>> infoList;
+    private int currentItemIndex;
+
+    public MainActivityLogic(ActivityProvider activityProvider, Bundle savedInstanceState) {
+        this.activityProvider = activityProvider;
+        if (savedInstanceState != null) {
+            currentItemIndex = savedInstanceState.getInt(SAVED_CURRENT_ID);
+        }
+        initTabBottom();
+    }
+
+    public HiTabBottomLayout getHiTabBottomLayout() {
+        return hiTabBottomLayout;
+    }
+
+    public List<TabBottomInfo<Integer>> getInfoList() {
+        return infoList;
+    }
+
+    private void initTabBottom() {
+        hiTabBottomLayout = activityProvider.findViewById(R.id.tab_bottom_layout);
+        int defaultColor = activityProvider.getResources().getColor(R.color.text_color_9);
+        int tintColor = activityProvider.getResources().getColor(R.color.base_color);
+        infoList = new ArrayList<>();
+        hiTabBottomLayout.inflateInfo(infoList);
+        hiTabBottomLayout.addTabSelectedChangeListener((index, prevInfo, nextInfo) -> {
+            showFragment(index);
+            currentItemIndex = index;
+        });
+        if (!infoList.isEmpty()) {
+            hiTabBottomLayout.defaultSelected(infoList.get(Math.min(currentItemIndex, infoList.size() - 1)));
+        }
+    }
+
+    private void showFragment(int index) {
+        FragmentManager fm = activityProvider.getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment f : fm.getFragments()) {
+            ft.hide(f);
+        }
+        String tag = "tab" + index;
+        Fragment fragment = fm.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = fm.getFragmentFactory().instantiate(getClass().getClassLoader(), infoList.get(index).fragment.getName());
+            ft.add(R.id.fragment_tab_view, fragment, tag);
+        } else {
+            ft.show(fragment);
+        }
+        ft.commitNowAllowingStateLoss();
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(SAVED_CURRENT_ID, currentItemIndex);
+    }
+
+    public interface ActivityProvider {
+        <T extends View> T findViewById(@IdRes int id);
+
+        Resources getResources();
+
+        FragmentManager getSupportFragmentManager();
+    }
+}
