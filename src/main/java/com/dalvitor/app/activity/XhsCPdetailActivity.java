@@ -89,7 +89,7 @@ public class XhsCPdetailActivity extends BaseActivity {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if(response!=null){
+                if(response.body()!=null){
                     try {
                         // string() reads the whole body once and the stream can't be read again,
                         // so the same string is both logged and parsed.
