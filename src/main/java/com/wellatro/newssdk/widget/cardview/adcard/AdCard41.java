@@ -21,11 +21,8 @@ public class AdCard41 extends AdBaseCard {
         super(adapter, LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_news_list_wrapper, parent, false));
     }
 
-    /**
-     * The view argument is not passed on, so AdCardView41 is built with a null view.
-     */
     @Override
     protected AdCardContract createViewHolder(View view) {
-        return new AdCardWrapper(new AdCardView41(itemView.getContext()));
+        return new AdCardWrapper(new AdCardView41(itemView.getContext(), view));
     }
 }

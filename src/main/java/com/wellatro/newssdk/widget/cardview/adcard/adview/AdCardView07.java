@@ -84,7 +84,7 @@ public class AdCardView07 extends AdVideoView {
         } else {
             // This branch does not check adCard for null, so getPosition throws if no ad is bound.
             if (adActionListener != null) {
-                adActionListener.onItemShow(getAdView(),
+                adActionListener.onItemClick(getAdView(),
                         adCard.getPosition());
             }
             reportClick();

@@ -15,7 +15,7 @@ public class AdCardView41 extends AdVideoView {
     private DownloadButtonHelper downloadHelper;
 
     /**
-     * Builds the view with a null row view, the form AdCard41 uses.
+     * Builds the view with a null row view, so it is in no row.
      */
     public AdCardView41(Context mContext) {
         this(mContext, null);
