@@ -221,7 +221,6 @@ public class NewsSdkTest {
         List<AdData> ads = serverAds();
         View[] rows = showCards(new ArrayList<>(Arrays.asList(ads.get(1), ads.get(5))), null);
         YdVideoPlayerStandard first = rows[0].findViewById(R.id.jcps_video);
-        YdVideoPlayerStandard second = rows[1].findViewById(R.id.jcps_video);
 
         rows[0].findViewById(R.id.video_play_button).performClick();
         assertEquals(YdVideoPlayerStandard.CURRENT_STATE_PREPARING, first.currentState);
@@ -236,6 +235,7 @@ public class NewsSdkTest {
         rows[1].findViewById(R.id.video_play_button).performClick();
         assertEquals(YdVideoPlayerStandard.CURRENT_STATE_NORMAL, first.currentState);
         assertEquals(View.VISIBLE, rows[0].findViewById(R.id.video_play_button).getVisibility());
+        YdVideoPlayerStandard second = rows[1].findViewById(R.id.jcps_video);
         assertEquals(YdVideoPlayerStandard.CURRENT_STATE_PREPARING, second.currentState);
         waitUntil(() -> events("ad7").contains("video_end"));
     }

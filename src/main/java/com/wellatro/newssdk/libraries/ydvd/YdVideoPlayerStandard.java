@@ -110,7 +110,9 @@ public class YdVideoPlayerStandard extends JzvdStd {
 
     /** Ends the playback, if any. */
     public void release() {
-        reset();
+        if (currentState != CURRENT_STATE_NORMAL) {
+            reset();
+        }
     }
 
     @Override
