@@ -12,12 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 final class NewsSdkEndpoints {
 
@@ -34,7 +29,7 @@ final class NewsSdkEndpoints {
                 news.addProperty("url", "/sdk/news/page?id=" + news.get("id").getAsString());
                 out.add(news);
             }
-            return ok(absolute(out, req));
+            return ok(absolute(out, s));
         });
         s.on("GET", "/sdk/news/page", req -> {
             JsonObject news = find(s.records("sdkNews"), "id", req.param("id"));
@@ -46,7 +41,7 @@ final class NewsSdkEndpoints {
         s.on("GET", "/sdk/ads", req -> {
             String channel = req.param("channel");
             JsonArray ads = channel == null ? s.records("sdkAds") : StandInServer.where(s.records("sdkAds"), "channel", channel);
-            return ok(absolute(ads.deepCopy(), req));
+            return ok(absolute(ads.deepCopy(), s));
         });
         s.on("GET", "/sdk/ad/landing", req -> {
             JsonObject ad = find(s.records("sdkAds"), "id", req.param("id"));
@@ -69,20 +64,10 @@ final class NewsSdkEndpoints {
         });
         // a plain image of one colour per name
         s.on("GET", "/sdk/img", req -> {
-            String name = req.param("name");
-            if (blank(name)) {
+            if (blank(req.param("name"))) {
                 throw new StandInServer.Fail(404, "no image name");
             }
-            BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
-            for (int x = 0; x < 160; x++) {
-                for (int y = 0; y < 90; y++) {
-                    image.setRGB(x, y, rgb);
-                }
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return png.toByteArray();
+            return NewsEndpoints.png("/sdk/img?name=" + req.param("name"));
         });
     }
 
@@ -105,19 +90,19 @@ final class NewsSdkEndpoints {
         return o;
     }
 
-    /** Every "/sdk/..." string becomes a URL on this server, as the client reached it. */
-    private static JsonElement absolute(JsonElement e, StandInServer.Request req) {
+    /** Every "/sdk/..." string becomes a URL on this server. */
+    private static JsonElement absolute(JsonElement e, StandInServer s) {
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
             for (int i = 0; i < a.size(); i++) {
-                a.set(i, absolute(a.get(i), req));
+                a.set(i, absolute(a.get(i), s));
             }
         } else if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
-                f.setValue(absolute(f.getValue(), req));
+                f.setValue(absolute(f.getValue(), s));
             }
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/sdk/")) {
-            return new JsonPrimitive("http://" + req.headers.get("host") + e.getAsString());
+            return new JsonPrimitive(s.url() + e.getAsString());
         }
         return e;
     }

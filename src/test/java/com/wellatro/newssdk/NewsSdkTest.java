@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.dalvitor.app.fragment.Home3Fragment;
 import com.dalvitor.standin.StandInServer;
 import com.wellatro.ad.data.AdData;
 import com.wellatro.newssdk.adapter.MultipleItemQuickAdapter;
 import com.wellatro.newssdk.exportui.NewsDetailActivity;
-import com.wellatro.newssdk.exportui.NewsPortalFragment;
 import com.wellatro.newssdk.libraries.ydvd.YdVideoPlayerStandard;
 import com.wellatro.newssdk.widget.cardview.adcard.callback.AdCardContract;
 
@@ -134,11 +134,11 @@ public class NewsSdkTest {
     }
 
     @Test
-    public void portalListsServerNewsWithAdCardsAtTheirPositions() throws Exception {
+    public void portalTabListsServerNewsWithAdCardsAtTheirPositions() throws Exception {
         activity.setContentView(host);
-        NewsPortalFragment portal = new NewsPortalFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(host.getId(), portal).commitNow();
-        RecyclerView list = portal.requireView().findViewById(R.id.news_recycler);
+        activity.getSupportFragmentManager().beginTransaction().add(host.getId(), new Home3Fragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.news_recycler);
         waitUntil(() -> list.getAdapter().getItemCount() == 14);
         int[] templates = new int[14];
         for (int i = 0; i < 14; i++) {
