@@ -93,11 +93,13 @@ public class BannerDetailActivity extends BaseActivity {
         // The request is enqueued before the views below are looked up. Its callback runs later on
         // the main thread, after initView has assigned mRefreshLayout and mtext_content, so this
         // order does not leave them null when the response arrives.
-        getinfo(getIntent().getStringExtra("id"));
+        // A "content" extra (the franchise lists) is shown as it is, with no request.
         String content = getIntent().getStringExtra("content");
+        if (content == null) getinfo(getIntent().getStringExtra("id"));
         mRefreshLayout = findViewById(R.id.mRefreshLayout);
         mtext_content = findViewById(com.dalvitor.app.R.id.mtext_content);
         ll_add = findViewById(com.dalvitor.app.R.id.ll_add);
+        setContentString(content);
         rl_add = findViewById(com.dalvitor.app.R.id.rl_add);
         rl_add.setOnClickListener(v -> {
             showCallDialog();

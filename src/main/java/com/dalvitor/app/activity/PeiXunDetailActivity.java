@@ -45,8 +45,8 @@ public class PeiXunDetailActivity extends BaseActivity {
     private String url;
 
     public static void launch(Context context, String dongtai, String title) {
-        Intent intent = new Intent(context, ZiXunDetailActivity.class);
-        intent.putExtra("dongtai", dongtai);
+        Intent intent = new Intent(context, PeiXunDetailActivity.class);
+        intent.putExtra("url", dongtai);
         intent.putExtra("title",title);
         context.startActivity(intent);
     }

@@ -1,0 +1,42 @@
+package com.dalvitor.common.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/**
+ * Fragment analogue of BaseActivity: inflates getLayoutId() and, once the view is attached to its
+ * container, runs the hooks in the same order (initView → initData → initLiveDataBus → setListener).
+ */
+abstract class BaseFragment : Fragment() {
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun initView()
+
+    open fun initData() {
+
+    }
+
+    open fun initLiveDataBus() {
+
+    }
+
+    open fun setListener() {
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(getLayoutId(), container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+        initLiveDataBus()
+        setListener()
+    }
+}
