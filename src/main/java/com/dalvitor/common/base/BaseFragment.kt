@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 /**
- * Fragment analogue of BaseActivity: inflates getLayoutId() and, once the view is attached to its
- * container, runs the hooks in the same order (initView → initData → initLiveDataBus → setListener).
+ * Fragment基类: 布局由getLayoutId()给出, 视图建好并加入容器后依次调用
+ * initView → initData → initLiveDataBus → setListener (与BaseActivity相同的顺序)
  */
 abstract class BaseFragment : Fragment() {
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * 圆角图片: an ImageView whose picture is clipped to rounded corners (6dp).
+ * 圆角图片: 图片按6dp的圆角裁剪
  */
 public class RoundCornerImageView extends AppCompatImageView {
     private final Path path = new Path();
@@ -27,8 +27,8 @@ public class RoundCornerImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        path.reset();
         rect.set(0, 0, getWidth(), getHeight());
+        path.reset();
         path.addRoundRect(rect, radius, radius, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(path);
