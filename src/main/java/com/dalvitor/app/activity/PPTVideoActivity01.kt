@@ -81,7 +81,8 @@ class PPTVideoActivity01 : BaseActivity() {
         for (i in 0 until list.size) {
             var vodieoData = PPT_Rmjc_bean.DataBean.SearchListsBean()
             vodieoData.title = list[i].title
-            vodieoData.title = list[i].url
+            vodieoData.desc = list[i].title
+            vodieoData.url = list[i].url
 
             mList2.add(vodieoData)
         }

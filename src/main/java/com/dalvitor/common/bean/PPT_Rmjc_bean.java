@@ -25,8 +25,16 @@ public class PPT_Rmjc_bean {
                 return url;
             }
 
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
             public String getDesc() {
                 return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
             }
 
             public boolean getSecleted() {
