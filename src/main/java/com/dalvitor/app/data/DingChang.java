@@ -1,7 +1,7 @@
 package com.dalvitor.app.data;
 
 /**
- * 订场信息: 列表页面只声明了它的列表字段, 没有读写它的成员
+ * 订场信息 (the fragments only declare lists of it).
  */
 public class DingChang {
 }
