@@ -2,18 +2,28 @@ package com.dalvitor.app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitor.app.R;
 import com.dalvitor.app.ServerSetting;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvitor.app.activity.AddYueQiuActivity;
 import com.dalvitor.app.activity.PPTVideoActivity01;
+import com.dalvitor.app.activity.YueQiuListActivity;
 import com.dalvitor.app.activity.ZiXunDetailActivity3;
 import com.dalvitor.app.data.V1;
 import com.dalvitor.app.data.VodieoInfo;
+import com.dalvitor.common.base.ScrollLoginActivity;
+import com.dalvitor.common.param.SPKeys;
+import com.dalvitor.common.util.SPUtils;
 import com.dalvitor.standin.StandInServer;
 import com.dalvitor.testutil.Wait;
 
@@ -21,17 +31,54 @@ import java.io.File;
 
 import cn.jzvd.JzvdStd;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Screens the home tab opens (and the football thread detail), as a user starts them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HomeScreensTest {
+
+    @After
+    public void resetRouter() {
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void postingAGameNeedsLoginAndEveryField() {
+        AddYueQiuActivity form = Robolectric.buildActivity(AddYueQiuActivity.class).setup().get();
+        form.findViewById(R.id.tv_fabu).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(ScrollLoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.INSTANCE.put(app, SPKeys.INSTANCE.getUserInfoKey(app), 1L);
+        ((EditText) form.findViewById(R.id.et_title)).setText("周末约球");
+        ((EditText) form.findViewById(R.id.et_endTime)).setText("6月1日");
+        form.findViewById(R.id.tv_fabu).performClick();
+        assertEquals("招募人数不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void gameListShowsOnlyTheChosenSport() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YueQiuListActivity.class).putExtra("type", "羽毛球");
+        YueQiuListActivity activity = Robolectric.buildActivity(YueQiuListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        long expected = new com.dalvitor.app.data.YueQiu().getList().stream().filter(g -> g.getType().equals("羽毛球")).count();
+        assertEquals(expected, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 8000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
+        assertEquals("是否拨打电话？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
 
     @Test
     public void threadDetailShowsTheThreadItWasGiven() throws Exception {

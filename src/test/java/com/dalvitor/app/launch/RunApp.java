@@ -18,6 +18,8 @@ public final class RunApp {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
+        // Android's VM name: Retrofit then answers Call.enqueue on the main looper, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty(ServerSetting.PROPERTY) == null) {
             StandInServer server = new StandInServer(new File(System.getProperty("server.data", "stubs/server/data.json"))).start(0);
             System.setProperty(ServerSetting.PROPERTY, server.url());

@@ -1,0 +1,118 @@
+package com.dalvitor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvitor.app.R;
+import com.dalvitor.app.ServerSetting;
+import com.dalvitor.app.activity.AddYueQiuActivity;
+import com.dalvitor.app.activity.PPTVideoActivity01;
+import com.dalvitor.app.activity.VideoDetailsActivity2;
+import com.dalvitor.app.activity.YueQiuListActivity;
+import com.dalvitor.app.activity.ZiXunDetailActivity;
+import com.dalvitor.app.lly.MainActivityJava;
+import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.Wait;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The main screen's "首页" and "比分" tabs against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HomeTabTest {
+    private StandInServer server;
+    private MainActivityJava main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer(new File("stubs/server/data.json")).start(0);
+        System.setProperty(ServerSetting.PROPERTY, server.url());
+        ServerSetting.apply();
+        main = Robolectric.buildActivity(MainActivityJava.class).setup().visible().get();
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+        System.clearProperty(ServerSetting.PROPERTY);
+        server.stop();
+    }
+
+    private String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private Intent opened(int id) {
+        main.findViewById(id).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsMatchesAndNewsAndItsTilesOpenTheirScreens() {
+        View home = main.findViewById(R.id.mNestedScrollView);
+        Wait.until(() -> text(home, R.id.tv_name_22).length() > 0, 10000);
+        assertEquals("中超", text(home, R.id.tv_title));
+        assertEquals("北京国安", text(home, R.id.tv_name_01));
+        assertEquals("2", text(home, R.id.score_a));
+        assertEquals("英超", text(home, R.id.tv_title_02));
+        assertEquals("阿森纳", text(home, R.id.tv_name_22));
+
+        RecyclerView news = home.findViewById(R.id.mRecyclerView);
+        Wait.until(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 10, 10000);
+        String firstTitle = server.records("dongtai").get(0).getAsJsonObject().get("title").getAsString();
+        news.measure(0, 0);
+        news.layout(0, 0, 1080, 4000);
+        View row = news.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(firstTitle, text(row, R.id.tv_title));
+        row.findViewById(R.id.ll_item).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ZiXunDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(firstTitle, detail.getStringExtra("title"));
+
+        Intent video = opened(R.id.ll_shipin_02);
+        assertEquals(VideoDetailsActivity2.class.getName(), video.getComponent().getClassName());
+        assertEquals("2", video.getStringExtra("type"));
+        assertEquals(AddYueQiuActivity.class.getName(), opened(R.id.ll_shipin_04).getComponent().getClassName());
+        Intent games = opened(R.id.ll_hot_03);
+        assertEquals(YueQiuListActivity.class.getName(), games.getComponent().getClassName());
+        assertEquals("羽毛球", games.getStringExtra("type"));
+        assertEquals(PPTVideoActivity01.class.getName(), opened(R.id.ll_job_01).getComponent().getClassName());
+    }
+
+    @Test
+    public void scoresTabListsTheServersMatches() {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_bottom_layout)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("比分".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+        }
+        View scores = main.getSupportFragmentManager().findFragmentByTag("tab1").requireView();
+        assertEquals("赛程比分", ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) scores.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+        RecyclerView list = scores.findViewById(R.id.mRecyclerView);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
+        assertEquals(server.records("zq_matches").size(), list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("曼城", text(row, R.id.tv_name_01));
+        assertEquals("阿森纳", text(row, R.id.tv_name_02));
+        assertTrue(text(row, R.id.tv_title).equals("英超"));
+    }
+}
