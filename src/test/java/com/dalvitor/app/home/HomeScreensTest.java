@@ -17,10 +17,12 @@ import com.dalvitor.app.ServerSetting;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.activity.AddYueQiuActivity;
 import com.dalvitor.app.activity.PPTVideoActivity01;
+import com.dalvitor.app.activity.VideoDetailsActivity2;
 import com.dalvitor.app.activity.YueQiuListActivity;
 import com.dalvitor.app.activity.ZiXunDetailActivity3;
 import com.dalvitor.app.data.V1;
 import com.dalvitor.app.data.VodieoInfo;
+import com.dalvitor.app.data.VodieoInfo3;
 import com.dalvitor.common.base.ScrollLoginActivity;
 import com.dalvitor.common.param.SPKeys;
 import com.dalvitor.common.util.SPUtils;
@@ -29,6 +31,7 @@ import com.dalvitor.testutil.Wait;
 
 import java.io.File;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import org.junit.After;
@@ -47,8 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeScreensTest {
 
     @After
-    public void resetRouter() {
+    public void reset() {
         ARouter.getInstance().destroy();
+        Jzvd.releaseAllVideos();
     }
 
     @Test
@@ -110,5 +114,15 @@ public class HomeScreensTest {
         row.itemView.findViewById(R.id.clItem).performClick();
         JzvdStd player = activity.findViewById(R.id.mJzVideoPlayer);
         assertEquals(clip.getUrl(), player.jzDataSource.getCurrentUrl());
+    }
+
+    @Test
+    public void videoColumnPlaysTheChosenSeries() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity2.class).putExtra("type", "3");
+        VideoDetailsActivity2 activity = Robolectric.buildActivity(VideoDetailsActivity2.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        assertEquals(new VodieoInfo3().getList().size(), list.getAdapter().getItemCount());
+        JzvdStd player = activity.findViewById(R.id.mJzVideoPlayer);
+        assertEquals(new VodieoInfo3().getList().get(0).getUrl(), player.jzDataSource.getCurrentUrl());
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,6 +21,7 @@ import com.dalvitor.app.activity.PPTVideoActivity01;
 import com.dalvitor.app.activity.VideoDetailsActivity2;
 import com.dalvitor.app.activity.YueQiuListActivity;
 import com.dalvitor.app.activity.ZiXunDetailActivity;
+import com.dalvitor.app.fragment.BfFragment;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
 import com.dalvitor.testutil.Wait;
@@ -87,6 +89,12 @@ public class HomeTabTest {
         assertEquals(ZiXunDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(firstTitle, detail.getStringExtra("title"));
 
+        ViewGroup bannerPages = (ViewGroup) ((ViewGroup) home.findViewById(R.id.mBanner)).getChildAt(0);
+        bannerPages.getChildAt(0).performClick();
+        Intent slide = shadowOf(main).getNextStartedActivity();
+        assertEquals(ZiXunDetailActivity.class.getName(), slide.getComponent().getClassName());
+        assertTrue(slide.getStringExtra("title").startsWith("梅西加盟巴黎圣日耳曼"));
+
         Intent video = opened(R.id.ll_shipin_02);
         assertEquals(VideoDetailsActivity2.class.getName(), video.getComponent().getClassName());
         assertEquals("2", video.getStringExtra("type"));
@@ -103,7 +111,10 @@ public class HomeTabTest {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("比分".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
         }
-        View scores = main.getSupportFragmentManager().findFragmentByTag("tab1").requireView();
+        View scores = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BfFragment) scores = f.requireView();
+        }
         assertEquals("赛程比分", ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) scores.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
         RecyclerView list = scores.findViewById(R.id.mRecyclerView);
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
