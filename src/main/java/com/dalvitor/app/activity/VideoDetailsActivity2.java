@@ -1,6 +1,5 @@
 package com.dalvitor.app.activity;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

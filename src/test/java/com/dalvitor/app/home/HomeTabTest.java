@@ -124,6 +124,6 @@ public class HomeTabTest {
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("曼城", text(row, R.id.tv_name_01));
         assertEquals("阿森纳", text(row, R.id.tv_name_02));
-        assertTrue(text(row, R.id.tv_title).equals("英超"));
+        assertEquals("英超", text(row, R.id.tv_title));
     }
 }
