@@ -15,6 +15,8 @@ import com.dalvitor.app.fragment.PeiXunFragment;
 import com.dalvitor.app.fragment.QTFragment;
 import com.dalvitor.app.fragment.QcFragment;
 import com.dalvitor.app.fragment.ZnFragment;
+import com.dalvitor.app.fragment.BfFragment;
+import com.dalvitor.app.fragment.PptHomeFragment;
 
 import org.devio.hi.ui.tab.bottom.HiTabBottomLayout;
 import org.devio.hi.ui.tab.bottom.TabBottomInfo;
@@ -58,6 +60,8 @@ public class MainActivityLogic {
         infoList.add(new TabBottomInfo<>("汽车", QcFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("餐饮", PeiXunFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("智能", ZnFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("首页", PptHomeFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("比分", BfFragment.class, defaultColor, tintColor));
         hiTabBottomLayout.inflateInfo(infoList);
         hiTabBottomLayout.addTabSelectedChangeListener((index, prevInfo, nextInfo) -> {
             showFragment(index);
