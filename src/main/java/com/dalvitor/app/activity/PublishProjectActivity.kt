@@ -241,7 +241,7 @@ class PublishProjectActivity : BaseActivity() {
                         city,
                         financing,
                         industry,
-                        "$money万",
+                        "${money}万",
                         false
                     )
 

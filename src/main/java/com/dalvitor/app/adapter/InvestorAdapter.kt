@@ -23,6 +23,14 @@ class InvestorAdapter(data: MutableList<InvestorData>) :
         }
     }
 
+    /**
+     * 3.0.14 keeps animationEnable as a property; the list screen sets it through this call
+     */
+    @JvmName("enableAnimation")
+    fun setAnimationEnable(enable: Boolean) {
+        animationEnable = enable
+    }
+
     override fun convert(holder: BaseViewHolder, item: InvestorData) {
         GlideImageLoader.create(holder.getView<ImageView>(R.id.ivAvatar)).loadCirclePortrait(item.avatar)
         holder.setText(R.id.tvName, item.name)
