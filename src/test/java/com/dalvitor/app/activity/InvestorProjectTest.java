@@ -2,6 +2,7 @@ package com.dalvitor.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,14 @@ public class InvestorProjectTest {
         assertEquals("A轮", text(row, R.id.btnRound));
         assertEquals("科技", text(row, R.id.btnIndustry));
         assertEquals("500万", text(row, R.id.btnMoney));
+
+        Intent deliver = new Intent().putExtra("chooseMode", true);
+        Activity choose = Robolectric.buildActivity(MineProjectActivity.class, deliver).setup().get();
+        idle(1500);
+        ((RecyclerView) choose.findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.clItem).performClick();
+        ((CommonTitleBar) choose.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        idle(1600);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "项目投递成功~"));
 
         login(13900000003L);
         Activity other = Robolectric.buildActivity(MineProjectActivity.class).setup().get();
