@@ -30,6 +30,7 @@ public class UserDataDao extends AbstractDao<UserData, Long> {
         public final static Property Portrait = new Property(3, String.class, "portrait", false, "PORTRAIT");
         public final static Property Sex = new Property(4, int.class, "sex", false, "SEX");
         public final static Property Signature = new Property(5, String.class, "signature", false, "SIGNATURE");
+        public final static Property Address = new Property(6, String.class, "address", false, "ADDRESS");
     }
 
 
@@ -50,7 +51,8 @@ public class UserDataDao extends AbstractDao<UserData, Long> {
                 "\"USER_NAME\" TEXT," + // 2: userName
                 "\"PORTRAIT\" TEXT," + // 3: portrait
                 "\"SEX\" INTEGER NOT NULL ," + // 4: sex
-                "\"SIGNATURE\" TEXT);"); // 5: signature
+                "\"SIGNATURE\" TEXT," + // 5: signature
+                "\"ADDRESS\" TEXT);"); // 6: address
     }
 
     /** Drops the underlying database table. */
@@ -88,6 +90,11 @@ public class UserDataDao extends AbstractDao<UserData, Long> {
         if (signature != null) {
             stmt.bindString(6, signature);
         }
+ 
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(7, address);
+        }
     }
 
     @Override
@@ -119,6 +126,11 @@ public class UserDataDao extends AbstractDao<UserData, Long> {
         if (signature != null) {
             stmt.bindString(6, signature);
         }
+ 
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(7, address);
+        }
     }
 
     @Override
@@ -134,7 +146,8 @@ public class UserDataDao extends AbstractDao<UserData, Long> {
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // userName
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // portrait
             cursor.getInt(offset + 4), // sex
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // signature
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // signature
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // address
         );
         return entity;
     }
@@ -147,6 +160,7 @@ public class UserDataDao extends AbstractDao<UserData, Long> {
         entity.setPortrait(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setSex(cursor.getInt(offset + 4));
         entity.setSignature(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setAddress(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
      }
     
     @Override

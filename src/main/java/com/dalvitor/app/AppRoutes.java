@@ -6,6 +6,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.dalvitor.app.lly.MainActivityJava;
+import com.dalvitor.common.base.ScrollLoginActivity;
+import com.dalvitor.common.user.activity.LoginActivity;
+import com.dalvitor.common.user.activity.RegisterActivity;
+import com.dalvitor.common.user.activity.UserInfoActivity;
 import com.dalvitor.common.util.ARouterUtil;
 
 /**
@@ -31,6 +35,12 @@ public final class AppRoutes {
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put(ARouterUtil.MAIN_ACTIVITY, activity(MainActivityJava.class, ARouterUtil.MAIN_ACTIVITY, "app"));
             atlas.put(ARouterUtil.MAIN_ACTIVITY2, activity(MainActivityJava.class, ARouterUtil.MAIN_ACTIVITY2, "app"));
+        });
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put(ARouterUtil.LOGIN_ACTIVITY, activity(LoginActivity.class, ARouterUtil.LOGIN_ACTIVITY, "common"));
+            atlas.put(ARouterUtil.SCROLL_LOGIN_ACTIVITY, activity(ScrollLoginActivity.class, ARouterUtil.SCROLL_LOGIN_ACTIVITY, "common"));
+            atlas.put(ARouterUtil.REGISTER_ACTIVITY, activity(RegisterActivity.class, ARouterUtil.REGISTER_ACTIVITY, "common"));
+            atlas.put(ARouterUtil.USER_INFO_ACTIVITY, activity(UserInfoActivity.class, ARouterUtil.USER_INFO_ACTIVITY, "common"));
         });
     }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvitor.app.R;
+import com.dalvitor.common.fragment.MineFragment;
 
 import org.devio.hi.ui.tab.bottom.HiTabBottomLayout;
 import org.devio.hi.ui.tab.bottom.TabBottomInfo;
@@ -48,6 +49,7 @@ public class MainActivityLogic {
         int defaultColor = activityProvider.getResources().getColor(R.color.text_color_9);
         int tintColor = activityProvider.getResources().getColor(R.color.base_color);
         infoList = new ArrayList<>();
+        infoList.add(new TabBottomInfo<>("我的", MineFragment.class, defaultColor, tintColor));
         hiTabBottomLayout.inflateInfo(infoList);
         hiTabBottomLayout.addTabSelectedChangeListener((index, prevInfo, nextInfo) -> {
             showFragment(index);

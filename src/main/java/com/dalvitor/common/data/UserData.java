@@ -3,6 +3,7 @@ package com.dalvitor.common.data;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Keep;
 
 /**
  * 用户信息 (greenDAO entity; the id is the phone number)
@@ -16,16 +17,24 @@ public class UserData {
     private String portrait;
     private int sex;
     private String signature;
+    private String address;
 
-    @Generated(hash = 1390403150)
+    @Keep
     public UserData(Long id, String password, String userName, String portrait, int sex,
             String signature) {
+        this(id, password, userName, portrait, sex, signature, null);
+    }
+
+    @Generated(hash = 1613582264)
+    public UserData(Long id, String password, String userName, String portrait, int sex,
+            String signature, String address) {
         this.id = id;
         this.password = password;
         this.userName = userName;
         this.portrait = portrait;
         this.sex = sex;
         this.signature = signature;
+        this.address = address;
     }
 
     @Generated(hash = 1218868456)
@@ -78,5 +87,13 @@ public class UserData {
 
     public void setSignature(String signature) {
         this.signature = signature;
+    }
+
+    public String getAddress() {
+        return this.address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -129,11 +129,10 @@ object FileUtil {
 
 
     private fun getFormatSize(size: Double): String {
-        // Values under 1 KB are printed as raw bytes with an "MB" suffix, e.g. 512.0 gives
-        // "512.0MB".
+        // Values under 1 KB are printed as bytes, e.g. 512.0 gives "512.0B".
         val fileSize = size / 1024
         return if (fileSize < 1) {
-            size.toString() + "MB"
+            size.toString() + "B"
         } else {
             // Example: 3,145,728 bytes gives 3.00MB; sizes of 1 GB and above fall through to GB or
             // TB with two decimal places.

@@ -207,7 +207,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     val edtPassword: EditText = findViewById(R.id.edtPassword)
                     edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                     val ivPsd: ImageView = findViewById(R.id.ivPsd)
-                    ivPsd.setImageResource(R.mipmap.hide_password)
+                    ivPsd.setImageResource(R.drawable.show_password)
                 }
                 showPassword = !showPassword
                 val edtPwd: EditText = findViewById(R.id.edtPassword)

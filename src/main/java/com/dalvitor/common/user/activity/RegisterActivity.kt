@@ -201,7 +201,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                     ivPsd.setImageResource(R.mipmap.hide_password)
                 } else {
                     edtPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                    ivPsd.setImageResource(R.mipmap.hide_password)
+                    ivPsd.setImageResource(R.drawable.show_password)
                 }
                 showPassword = !showPassword
                 edtPassword.setSelection(edtPassword.text.length)
@@ -256,7 +256,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
         mWebView.getSettings().setJavaScriptEnabled(true)
         //为WebView增加一个本地的interface
         mWebView.addJavascriptInterface(vaptchaInterface(), "vaptchaInterface")
-        mWebView.loadUrl("https://v.vaptcha.com/app/android.html?vid=YOUR_VAPTCHA_VID&scene=0&lang=zh-CN&offline_server=https://www.vaptchadowntime.com/dometime")
+        mWebView.loadUrl("file:///android_asset/vaptcha.html") // stand-in page for the Vaptcha captcha service
     }
 
     //定义一个内部类，接收网页的验证回调

@@ -77,6 +77,9 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         if (!TextUtils.isEmpty(mUserData?.signature)) {
             findViewById<AppCompatTextView>(R.id.tvSign).text = mUserData?.signature
         }
+        if (!TextUtils.isEmpty(mUserData?.address)) {
+            findViewById<AppCompatTextView>(R.id.tvSign1).text = mUserData?.address
+        }
         // Only sex values 1 and 2 set the label. Any other value leaves the layout's default text.
         if (mUserData?.sex == 1) {
             findViewById<AppCompatTextView>(R.id.tvGender).text = "男"
@@ -206,7 +209,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
         builder.setTitle("收货地址")
                 .setPlaceholder("在此输入您的收货地址")
-                .setDefaultText(mUserData?.signature)
+                .setDefaultText(mUserData?.address)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消") { dialog1, _ -> dialog1.dismiss() }
                 .addAction("确定") { dialog1, _ ->
@@ -214,9 +217,9 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                     // Empty input leaves the stored value untouched. The dialog is dismissed
                     // either way.
                     if (text != null && text.isNotEmpty()) {
-                        mUserData?.signature = text.toString()
+                        mUserData?.address = text.toString()
                         mDao?.insertOrReplace(mUserData)
-                        findViewById<AppCompatTextView>(R.id.tvSign1).text = mUserData?.signature
+                        findViewById<AppCompatTextView>(R.id.tvSign1).text = mUserData?.address
                     } else {
                         Toast.makeText(this, "请填入收货地址", Toast.LENGTH_SHORT).show()
                     }
