@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.dalvitor.common.base.ScrollLoginActivity;
 import com.dalvitor.common.data.UserData;
 import com.dalvitor.common.manager.ThirdLibManager;
 import com.dalvitor.common.param.SPKeys;
+import com.dalvitor.common.user.activity.LoginActivity;
 import com.dalvitor.common.util.SPUtils;
 import com.dalvitor.testutil.Views;
 
@@ -63,7 +65,10 @@ public class MineFragmentTest {
         assertEquals(0L, SPUtils.INSTANCE.getLong(app, SPKeys.INSTANCE.getUserInfoKey(app)));
         assertEquals("未登录", text(v, R.id.tvName));
         assertEquals("登录/注册", text(v, R.id.btnLogin));
-        assertEquals(ScrollLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent toLogin = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScrollLoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        ScrollLoginActivity scroll = Robolectric.buildActivity(ScrollLoginActivity.class, toLogin).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(scroll).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -64,7 +64,9 @@ public class AccountTest {
 
     @Test
     public void registerThenLogIn() throws Exception {
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tvRegister).performClick();
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         type(reg, R.id.edtPhone, "" + phone);
         reg.findViewById(R.id.btnGetCode).performClick();
         wait(1600);
@@ -79,9 +81,7 @@ public class AccountTest {
         wait(1600);
         assertTrue(reg.isFinishing());
         assertEquals("小明", row().getUserName());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edtPhone, "" + phone);
+        assertEquals("" + phone, text(login, R.id.edtPhone));
         type(login, R.id.edtPassword, "abc123");
         login.findViewById(R.id.btnLogin).performClick();
         wait(1600);
