@@ -17,6 +17,7 @@ import com.dalvitor.app.fragment.QTFragment;
 import com.dalvitor.app.fragment.QcFragment;
 import com.dalvitor.app.fragment.XiaoHongCpFragment;
 import com.dalvitor.app.fragment.ZnFragment;
+import com.dalvitor.common.fragment.MineFragment;
 
 import org.devio.hi.ui.tab.bottom.HiTabBottomLayout;
 import org.devio.hi.ui.tab.bottom.TabBottomInfo;
@@ -62,6 +63,7 @@ public class MainActivityLogic {
         infoList.add(new TabBottomInfo<>("汽车", QcFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("餐饮", PeiXunFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("智能", ZnFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("我的", MineFragment.class, defaultColor, tintColor));
         hiTabBottomLayout.inflateInfo(infoList);
         hiTabBottomLayout.addTabSelectedChangeListener((index, prevInfo, nextInfo) -> {
             showFragment(index);
