@@ -229,7 +229,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
                 // Reads from the adapter's own data rather than mList, so rows appended by addAll2
                 // are bound too.
                 final SchqInfo.BodyBean.PageBean.RowsBean bean =(SchqInfo.BodyBean.PageBean.RowsBean) mZiXunAdapter.getDatas().get(position);
-                CardView ll_item=holder.getView(R.id.ll_item);
+                View ll_item=holder.getView(R.id.ll_item);
                 TextView mTitle=holder.getView(R.id.tv_title);
                 TextView mContent=holder.getView(R.id.tv_content);
                 ImageView mPicUrl=holder.getView(R.id.picUrl);

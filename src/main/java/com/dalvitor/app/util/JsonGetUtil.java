@@ -1,4 +1,4 @@
-package com.dalvitor.app.lly;
+package com.dalvitor.app.util;
 
 import android.app.Activity;
 
