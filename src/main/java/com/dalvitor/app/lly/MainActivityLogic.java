@@ -10,10 +10,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvitor.app.R;
+import com.dalvitor.app.fragment.HomeListFragment3;
+import com.dalvitor.app.fragment.ListFragment;
 import com.dalvitor.app.fragment.PeiXunFragment;
 import com.dalvitor.app.fragment.QTFragment;
 import com.dalvitor.app.fragment.QcFragment;
 import com.dalvitor.app.fragment.ZnFragment;
+import com.dalvitor.common.fragment.FragmentH2;
 
 import org.devio.hi.ui.tab.bottom.HiTabBottomLayout;
 import org.devio.hi.ui.tab.bottom.TabBottomInfo;
@@ -52,10 +55,13 @@ public class MainActivityLogic {
         int defaultColor = activityProvider.getResources().getColor(R.color.text_color_9);
         int tintColor = activityProvider.getResources().getColor(R.color.base_color);
         infoList = new ArrayList<>();
+        infoList.add(new TabBottomInfo<>("电竞", HomeListFragment3.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("文章", ListFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("其他", QTFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("汽车", QcFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("餐饮", PeiXunFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("智能", ZnFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("洗车", FragmentH2.class, defaultColor, tintColor));
         hiTabBottomLayout.inflateInfo(infoList);
         hiTabBottomLayout.addTabSelectedChangeListener((index, prevInfo, nextInfo) -> {
             showFragment(index);

@@ -128,9 +128,7 @@ public class FragmentH2 extends BaseFragment {
 
         });
         titleBar.setRightView(textView);
-        // The web parent is looked up in the host Activity rather than in rootView, so the
-        // Activity layout must contain R.id.container or this cast fails with a null parent.
-        LinearLayout webLinearLayout = (LinearLayout) getActivity().findViewById(R.id.container);
+        LinearLayout webLinearLayout = (LinearLayout) rootView.findViewById(R.id.container);
         // Load order matters: createAgentWeb and ready must run before go, and the asset URL means
         // the page ships inside the APK.
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
@@ -195,15 +193,12 @@ public class FragmentH2 extends BaseFragment {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 如果系统版本>=23
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {//先判断是否有权限
                 //申请权限，结果在 onRequestPermissionsResult 中处理
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                 return;
             } else {
                 callPhone(phoneNumberStr);
             }
         } else {
-            // Below API 23 the dialer is opened first and may be opened a second time at the final
-            // else branch.
-            callPhone(phoneNumberStr);
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
                     AppToastMgr.shortToast(getActivity(), "请授权");//引导用户去应用详情页打开权限
