@@ -61,7 +61,7 @@ final class NewsEndpoints {
     }
 
     /** A 160x120 PNG in a colour taken from the path, so different photos look different. */
-    private static byte[] png(String path) throws IOException {
+    static byte[] png(String path) throws IOException {
         BufferedImage img = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
         Color c = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.8f);
         for (int y = 0; y < img.getHeight(); y++) {
