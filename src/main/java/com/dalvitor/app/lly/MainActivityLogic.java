@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvitor.app.R;
 import com.dalvitor.app.fragment.BfFragment;
+import com.dalvitor.app.fragment.HomeListFragment3;
+import com.dalvitor.app.fragment.ListFragment;
 import com.dalvitor.app.fragment.PeiXunFragment;
 import com.dalvitor.app.fragment.PptHomeFragment;
 import com.dalvitor.app.fragment.QTFragment;
@@ -18,6 +20,7 @@ import com.dalvitor.app.fragment.QcFragment;
 import com.dalvitor.app.fragment.XiaoHongCpFragment;
 import com.dalvitor.app.fragment.ZnFragment;
 import com.dalvitor.common.fragment.MineFragment;
+import com.dalvitor.common.fragment.FragmentH2;
 
 import org.devio.hi.ui.tab.bottom.HiTabBottomLayout;
 import org.devio.hi.ui.tab.bottom.TabBottomInfo;
@@ -59,11 +62,14 @@ public class MainActivityLogic {
         infoList.add(new TabBottomInfo<>("首页", PptHomeFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("食谱", XiaoHongCpFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("比分", BfFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("电竞", HomeListFragment3.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("文章", ListFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("其他", QTFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("汽车", QcFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("餐饮", PeiXunFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("智能", ZnFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("我的", MineFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("洗车", FragmentH2.class, defaultColor, tintColor));
         hiTabBottomLayout.inflateInfo(infoList);
         hiTabBottomLayout.addTabSelectedChangeListener((index, prevInfo, nextInfo) -> {
             showFragment(index);
