@@ -19,8 +19,8 @@ import com.dalvitor.app.fragment.QTFragment;
 import com.dalvitor.app.fragment.QcFragment;
 import com.dalvitor.app.fragment.XiaoHongCpFragment;
 import com.dalvitor.app.fragment.ZnFragment;
-import com.dalvitor.common.fragment.MineFragment;
 import com.dalvitor.common.fragment.FragmentH2;
+import com.dalvitor.common.fragment.MineFragment;
 
 import org.devio.hi.ui.tab.bottom.HiTabBottomLayout;
 import org.devio.hi.ui.tab.bottom.TabBottomInfo;
@@ -61,9 +61,9 @@ public class MainActivityLogic {
         infoList = new ArrayList<>();
         infoList.add(new TabBottomInfo<>("首页", PptHomeFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("食谱", XiaoHongCpFragment.class, defaultColor, tintColor));
-        infoList.add(new TabBottomInfo<>("比分", BfFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("电竞", HomeListFragment3.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("文章", ListFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("比分", BfFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("其他", QTFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("汽车", QcFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("餐饮", PeiXunFragment.class, defaultColor, tintColor));
