@@ -46,9 +46,9 @@ public class Home3Fragment extends BaseFragment {
     public void initView() {
         NewsPortalFragment newsPortalFragment = new NewsPortalFragment();
 
-        // This uses the activity's fragment manager, not the child manager. The portal is tied to
-        // the activity and is not removed when this view is destroyed.
-        supportFragmentManager = getActivity().getSupportFragmentManager();
+        // The child manager puts the portal in this fragment's own frame layout (the activity's
+        // would take the first R.id.mFrameLayout of any tab).
+        supportFragmentManager = getChildFragmentManager();
         fragmentTransaction = supportFragmentManager.beginTransaction();
 
         // A new portal is added each time initView runs, so repeated calls stack several portals

@@ -55,10 +55,8 @@ public class HomeListFragment extends BaseFragment {
         viewPager=rootView.findViewById(R.id.viewPager);
         pptHomeFragment = new BfFragment();
         NewsPortalFragment fragment = new NewsPortalFragment();
-        // This goes through the activity's fragment manager, not this fragment's child manager.
-        // The news portal therefore replaces whatever fills R.id.mFrameLayout in the activity
-        // layout, and it stays after this fragment is gone. getActivity() must not be null here.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.mFrameLayout, fragment).commit();
+        // The child manager puts the portal in this fragment's own frame layout.
+        getChildFragmentManager().beginTransaction().replace(R.id.mFrameLayout, fragment).commit();
     }
 
 
