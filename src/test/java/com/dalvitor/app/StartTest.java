@@ -20,6 +20,7 @@ import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.common.base.BaseWebActivity;
 import com.dalvitor.common.param.SPKeys;
 import com.dalvitor.common.util.SPUtils;
+import com.dalvitor.testutil.Wait;
 
 import org.devio.hi.ui.tab.bottom.HiTabBottomLayout;
 import org.junit.After;
@@ -44,9 +45,16 @@ public class StartTest {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
+    /** After the splash's pause, what ARouter started (its interceptors run on another thread). */
     private Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        try {
+            Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 2000);
+        } catch (AssertionError none) {
+            return null;
+        }
+        return next[0];
     }
 
     @Test

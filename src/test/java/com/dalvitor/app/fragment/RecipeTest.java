@@ -72,7 +72,7 @@ public class RecipeTest {
         assertEquals(View.VISIBLE, adRow.findViewById(R.id.mFrameLayout).getVisibility());
         assertEquals(View.GONE, adRow.findViewById(R.id.mCardView).getVisibility());
 
-        Pull.up(main.findViewById(org.devio.hi.ui.R.id.mRefreshLayout));
+        Pull.up((View) list.getParent());
         Wait.until(() -> list.getAdapter().getItemCount() == 7, 5000);
 
         ((LinearLayout) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clItem)).performClick();
