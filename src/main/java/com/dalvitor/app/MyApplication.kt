@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.meituan.android.walle.WalleChannelReader
 import com.dalvitor.common.manager.ThirdLibManager
+import com.jalsavan.analytics_plugin.core.ActivityLifecycleTracker
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import java.io.FileOutputStream
@@ -34,6 +35,7 @@ class MyApplication:MultiDexApplication() {
         ARouter.init(mApplication)
         AppRoutes.register()
         ThirdLibManager.init(this)
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         // Logging config: stack traces up to 5 frames, objects turned into JSON with Gson, thread
         // name included, every line tagged "MyApplication".
         val config=object :HiLogConfig(){

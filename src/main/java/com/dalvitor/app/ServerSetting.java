@@ -2,6 +2,8 @@ package com.dalvitor.app;
 
 import com.dalvitor.app.lly.net.Constant;
 import com.dalvitor.common.net.http.AppConstant;
+import com.jalsavan.analytics_plugin.core.Config;
+import com.jalsavan.analytics_plugin.core.ServerConfig;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -24,7 +26,7 @@ public final class ServerSetting {
             return;
         }
         String base = server.replaceAll("/+$", "");
-        for (Class<?> holder : new Class<?>[]{Constant.class, AppConstant.class}) {
+        for (Class<?> holder : new Class<?>[]{Constant.class, AppConstant.class, Config.class, ServerConfig.class}) {
             for (Field f : holder.getDeclaredFields()) {
                 int m = f.getModifiers();
                 if (!Modifier.isStatic(m) || Modifier.isFinal(m) || f.getType() != String.class) {
