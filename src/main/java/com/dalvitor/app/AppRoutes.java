@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.dalvitor.app.activity.DownloadLIstActivity;
 import com.dalvitor.app.activity.MineProjectActivity;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.common.base.ScrollLoginActivity;
@@ -37,6 +38,7 @@ public final class AppRoutes {
             atlas.put(ARouterUtil.MAIN_ACTIVITY, activity(MainActivityJava.class, ARouterUtil.MAIN_ACTIVITY, "app"));
             atlas.put(ARouterUtil.MAIN_ACTIVITY2, activity(MainActivityJava.class, ARouterUtil.MAIN_ACTIVITY2, "app"));
             atlas.put(ARouterUtil.MINE_PROJECT_ACTIVITY, activity(MineProjectActivity.class, ARouterUtil.MINE_PROJECT_ACTIVITY, "app"));
+            atlas.put(ARouterUtil.DownloadLIst, activity(DownloadLIstActivity.class, ARouterUtil.DownloadLIst, "app"));
         });
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put(ARouterUtil.LOGIN_ACTIVITY, activity(LoginActivity.class, ARouterUtil.LOGIN_ACTIVITY, "common"));

@@ -224,13 +224,12 @@ public class DownloadLIstActivity extends BaseActivity {
                             if (!ppt.exists()) {
                                 ppt.mkdir();
                             }
-                            // The local name is the part of the launch url after its last slash;
+                            // The local name is the part of the row's url after its last slash;
                             // for ".../files/report.ppt" this is "report.ppt", and that name is
                             // what gets stored via setSdURL and later looked up by openFolder.
-                            File file = new File(ppt, url.substring(url.lastIndexOf("/") + 1));
-                            // Every row downloads the activity's own url into the "ppt"
-                            // app-specific directory, not a url taken from the row's bean.
-                            DownloadUtil.get().download(url, ppt.getAbsolutePath(), new DownloadUtil.OnDownloadListener() {
+                            File file = new File(ppt, billDetilsBean.url.substring(billDetilsBean.url.lastIndexOf("/") + 1));
+                            // Each row downloads its own url into the "ppt" app-specific directory.
+                            DownloadUtil.get().download(billDetilsBean.url, ppt.getAbsolutePath(), new DownloadUtil.OnDownloadListener() {
                                 @Override
                                 public void onDownloadSuccess() {
                                     // The success callback may arrive off the main thread, so view
@@ -242,11 +241,9 @@ public class DownloadLIstActivity extends BaseActivity {
                                             C.showToast(DownloadLIstActivity.this, "下载成功");
                                             tvStart.setText("下载成功");
                                             tvOpen.setText("打开");
-                                            // Success is recorded on the first entry, which is the
-                                            // one built from the launch extras when a url was
-                                            // passed, regardless of which row's button started the
-                                            // download.
-                                            DownloadBean billDetilsBean = mDownloadBean.get(0);
+                                            // Success is recorded on the row whose button started
+                                            // the download.
+                                            DownloadBean billDetilsBean = mDownloadBean.get(position);
                                             billDetilsBean.isSelced = true;
                                             billDetilsBean.setSdURL(file.getName());
                                             // The whole list, including the entry just marked as
