@@ -116,10 +116,10 @@ public class DownloadLIstActivity extends BaseActivity {
                             // Clearing keeps only a fresh entry for the launch url, so the current
                             // item stays listed while the stored history is emptied.
                             mDownloadBean.clear();
-                            // When the activity was opened without extras, url is null and this
-                            // still adds an entry with null fields.
-                            DownloadBean downloadBean = new DownloadBean(url, title, headUrl, false, "");
-                            mDownloadBean.add(downloadBean);
+                            if (url != null) {
+                                DownloadBean downloadBean = new DownloadBean(url, title, headUrl, false, "");
+                                mDownloadBean.add(downloadBean);
+                            }
                             // Storing an empty string makes the next fromJson call return null,
                             // which the null check below treats as no history.
                             SPUtils.INSTANCE.put(DownloadLIstActivity.this, "DownloadLIstActivity", "");
