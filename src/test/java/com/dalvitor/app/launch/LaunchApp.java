@@ -20,6 +20,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
 
+import com.dalvitor.testutil.Views;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Not a test of its own (RunApp runs it; surefire skips it, its name doesn't end in Test): starts
  * the manifest's launcher activity, or the activity named by -Dlaunch.activity with the string
  * extras -Dlaunch.extra.NAME=VALUE (as Android's host starts an activity by explicit intent), in
- * a Robolectric sandbox, lets it run for -Dlaunch.seconds (default 3) and prints the visible texts.
+ * a Robolectric sandbox, lets it run for -Dlaunch.seconds (default 3), taps the views showing the
+ * texts in -Dlaunch.click (comma-separated, each followed by that wait) and prints the visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,12 +68,15 @@ public class LaunchApp {
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         long seconds = Long.parseLong(System.getProperty("launch.seconds", "3"));
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        run(seconds);
 
         View decor = activity.getWindow().getDecorView();
+        String clicks = System.getProperty("launch.click", "");
+        for (String label : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
+            System.out.println("click: " + label);
+            Views.click(decor, label);
+            run(seconds);
+        }
         System.out.println("window: " + decor.getWidth() + "x" + decor.getHeight());
         System.out.println("visible texts:");
         printTexts(decor);
@@ -81,7 +87,7 @@ public class LaunchApp {
         }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) System.out.println("started next: " + next.getComponent().getClassName());
+        if (next != null) System.out.println("started next: " + (next.getComponent() != null ? next.getComponent().getClassName() : next.getAction() + " " + next.getData()));
 
         String png = System.getProperty("launch.png");
         if (png != null && decor.getWidth() > 0) {
@@ -93,6 +99,13 @@ public class LaunchApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             }
             System.out.println("screenshot: " + out);
+        }
+    }
+
+    private static void run(long seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
     }
 

@@ -11,7 +11,7 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start command (see README): starts the stand-in server on a free loopback port with
- * -Dserver.data (default stubs/server/data.json), points the app at it, then runs LaunchApp.
+ * -Dserver.data (default stubs/server/data.json), on -Dserver.port if given, points the app at it, then runs LaunchApp.
  */
 public final class RunApp {
     public static void main(String[] args) throws Exception {
@@ -21,7 +21,7 @@ public final class RunApp {
         // Android's VM name: Retrofit then answers Call.enqueue on the main looper, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty(ServerSetting.PROPERTY) == null) {
-            StandInServer server = new StandInServer(new File(System.getProperty("server.data", "stubs/server/data.json"))).start(0);
+            StandInServer server = new StandInServer(new File(System.getProperty("server.data", "stubs/server/data.json"))).start(Integer.getInteger("server.port", 0));
             System.setProperty(ServerSetting.PROPERTY, server.url());
             System.out.println("stand-in server: " + server.url());
         }
