@@ -2,6 +2,8 @@ package com.dalvitor.app;
 
 import com.dalvitor.app.lly.net.Constant;
 import com.dalvitor.common.net.http.AppConstant;
+import com.jalsavan.analytics_plugin.core.Config;
+import com.jalsavan.analytics_plugin.core.ServerConfig;
 import com.wellatro.newssdk.core.NewsSdkServer;
 
 import java.lang.reflect.Field;
@@ -25,7 +27,7 @@ public final class ServerSetting {
             return;
         }
         String base = server.replaceAll("/+$", "");
-        for (Class<?> holder : new Class<?>[]{Constant.class, AppConstant.class, NewsSdkServer.class}) {
+        for (Class<?> holder : new Class<?>[]{Constant.class, AppConstant.class, NewsSdkServer.class, Config.class, ServerConfig.class}) {
             for (Field f : holder.getDeclaredFields()) {
                 int m = f.getModifiers();
                 if (!Modifier.isStatic(m) || Modifier.isFinal(m) || f.getType() != String.class) {
