@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvitor.app.R;
 import com.dalvitor.app.fragment.BfFragment;
+import com.dalvitor.app.fragment.DingChangFragment;
 import com.dalvitor.app.fragment.HomeListFragment3;
 import com.dalvitor.app.fragment.ListFragment;
 import com.dalvitor.app.fragment.PeiXunFragment;
@@ -64,6 +65,7 @@ public class MainActivityLogic {
         infoList.add(new TabBottomInfo<>("电竞", HomeListFragment3.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("文章", ListFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("比分", BfFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("订场", DingChangFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("其他", QTFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("汽车", QcFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("餐饮", PeiXunFragment.class, defaultColor, tintColor));
