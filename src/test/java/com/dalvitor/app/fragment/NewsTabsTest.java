@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,12 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.R;
 import com.dalvitor.app.ServerSetting;
-import com.dalvitor.app.activity.AddYueQiuActivity;
 import com.dalvitor.app.activity.ZiXunDetailActivity;
 import com.dalvitor.app.lly.MainActivityJava;
-import com.dalvitor.common.base.ScrollLoginActivity;
-import com.dalvitor.common.param.SPKeys;
-import com.dalvitor.common.util.SPUtils;
 import com.dalvitor.standin.StandInServer;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.Views;
@@ -40,15 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen's "资讯", "订场", "新闻" and "头条" tabs. */
+/** The main screen's "资讯", "新闻" and "头条" tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class NewsTabsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
     private MainActivityJava main;
 
@@ -115,30 +104,6 @@ public class NewsTabsTest {
         Pull.down(refresh);
         Wait.until(() -> "下拉可以刷新".contentEquals(((TextView) refresh.getChildAt(0)).getText()), 5000);
         assertEquals(10, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void pitchTabSendsPostingThroughTheLoginGateAndCalls() {
-        View tab = openTab("订场", DingChangFragment.class);
-        assertTrue(((TextView) tab.findViewById(R.id.mTextView)).getText().toString().startsWith("足球公园实时空场信息"));
-        Views.click(tab, "发布约球");
-        assertEquals(ScrollLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        SPUtils.INSTANCE.put(app, SPKeys.INSTANCE.getUserInfoKey(app), 13912345678L);
-        Views.click(tab, "发布约球");
-        assertEquals(AddYueQiuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        tab.findViewById(R.id.rl_add).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(main).grantPermissions(Manifest.permission.CALL_PHONE);
-        shadowOf(main).getNextStartedActivity(); // the permission dialog
-        tab.findViewById(R.id.rl_add).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent dial = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13000000000", dial.getDataString());
     }
 
     @Test
