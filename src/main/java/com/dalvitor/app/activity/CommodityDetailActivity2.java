@@ -45,7 +45,7 @@ public class CommodityDetailActivity2 extends BaseActivity {
 
     public static void launch(Context context, String id) {
         Intent intent = new Intent(context, CommodityDetailActivity2.class);
-        intent.putExtra("id", id);
+        intent.putExtra("ID", id);
         context.startActivity(intent);
     }
 

@@ -71,7 +71,7 @@ public class ZhuanQuDetailActivity extends BaseActivity implements OnBannerListe
 
     public static void launch(Context context, String wxappDetailinfo) {
         Intent intent = new Intent(context, ZhuanQuDetailActivity.class);
-        intent.putExtra("id", wxappDetailinfo);
+        intent.putExtra("ID", wxappDetailinfo);
         context.startActivity(intent);
     }
 
@@ -99,7 +99,7 @@ public class ZhuanQuDetailActivity extends BaseActivity implements OnBannerListe
         tv_sellCount = findViewById(com.dalvitor.app.R.id.tv_sellCount);
         score01 = findViewById(com.dalvitor.app.R.id.score01);
         score02 = findViewById(com.dalvitor.app.R.id.score02);
-        score03 = findViewById(com.dalvitor.app.R.id.score02);
+        score03 = findViewById(com.dalvitor.app.R.id.score03);
         ic_dianpu = findViewById(com.dalvitor.app.R.id.ic_dianpu);
         titleBar.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -292,7 +292,7 @@ public class TemplateFragment extends BaseFragment {
                         getActivity().startActivity(intent);
                     }
                 });
-                mTextView_clicknum.setText("销量：" + bean.getCoupon_amount());
+                mTextView_clicknum.setText("销量：" + bean.getVolume());
                 mTextView.setText(bean.getTitle());
             }
         };

@@ -464,7 +464,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         HttpFactory.getInstanceImmmmmm(getActivity()).getJieZhiInfo(type, 1, "tk_total_sales_des", "0", "1", "0", "0")
                 .compose(HttpObserver.schedulers(getActivity()))
                 .as(AutoDispose.<JieZhiInfo>autoDisposable(AndroidLifecycleScopeProvider.from(getActivity())))
-                .subscribe(new HttpObserver(info -> {
+                .subscribe(new HttpObserver<JieZhiInfo>(info -> {
                     // A null response or missing result list returns early, leaving the current
                     // list untouched.
                     if (info == null || info.getResult_list() == null) return;
