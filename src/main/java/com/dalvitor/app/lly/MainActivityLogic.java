@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvitor.app.R;
+import com.dalvitor.app.fragment.TemplateFragment;
+import com.dalvitor.app.fragment.ZhuangBeiFragment;
 
 import org.devio.hi.ui.tab.bottom.HiTabBottomLayout;
 import org.devio.hi.ui.tab.bottom.TabBottomInfo;
@@ -48,6 +50,8 @@ public class MainActivityLogic {
         int defaultColor = activityProvider.getResources().getColor(R.color.text_color_9);
         int tintColor = activityProvider.getResources().getColor(R.color.base_color);
         infoList = new ArrayList<>();
+        infoList.add(new TabBottomInfo<>("装备", ZhuangBeiFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("品牌", TemplateFragment.class, defaultColor, tintColor));
         hiTabBottomLayout.inflateInfo(infoList);
         hiTabBottomLayout.addTabSelectedChangeListener((index, prevInfo, nextInfo) -> {
             showFragment(index);
