@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.dalvitor.app.ServerSetting;
 import com.dalvitor.app.activity.ImgListActivity;
 import com.dalvitor.app.activity.ListActivity;
 import com.dalvitor.app.activity.ZhuanQuDetailActivity;
+import com.dalvitor.app.activity.ZiXunDetailActivity2;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.common.base.BaseRecyclerAdapter;
 import com.dalvitor.common.bean.JieZhiInfo;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs T3 (equipment shop) and T4 (brand products) from the main screen, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +172,21 @@ public class ShopTest {
             }
             return false;
         }, 10000);
+    }
+
+    @Test
+    public void productIntroOpensItsLinkInTheTaobaoApp() {
+        Activity intro = Robolectric.buildActivity(ZiXunDetailActivity2.class).setup().get();
+        assertEquals("筋膜枪产品介绍", ((TextView) intro.findViewById(R.id.tv_title)).getText().toString());
+        intro.findViewById(R.id.rl_add1).performClick();
+        assertEquals("您还没有安装淘宝客户端！", ShadowToast.getTextOfLatestToast());
+        PackageInfo taobao = new PackageInfo();
+        taobao.packageName = "com.taobao.taobao";
+        shadowOf(intro.getPackageManager()).installPackage(taobao);
+        intro.findViewById(R.id.rl_add1).performClick();
+        Intent open = shadowOf(intro).getNextStartedActivity();
+        assertEquals("com.taobao.taobao", open.getPackage());
+        assertTrue(open.getDataString().startsWith("https://detail.tmall.com/item.htm?id=609556744038"));
     }
 
     @Test
