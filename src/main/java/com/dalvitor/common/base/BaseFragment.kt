@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 /**
- * Fragment基类: 视图加入界面后依次调用 initView → initData → initLiveDataBus → setListener (同BaseActivity)
+ * Fragment基类: 布局由getLayoutId()给出, 视图建好并加入容器后依次调用
+ * initView → initData → initLiveDataBus → setListener (与BaseActivity相同的顺序)
  */
 abstract class BaseFragment : Fragment() {
 
@@ -16,12 +17,15 @@ abstract class BaseFragment : Fragment() {
     abstract fun initView()
 
     open fun initData() {
+
     }
 
     open fun initLiveDataBus() {
+
     }
 
     open fun setListener() {
+
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,7 +1,7 @@
 package com.dalvitor.common.bean;
 
 /**
- * 左侧/顶部分类列表的一项: 标题, 类型, 是否选中
+ * 分类标签: 名称、类型和是否选中
  */
 public class LeftListBean {
     private String title;
