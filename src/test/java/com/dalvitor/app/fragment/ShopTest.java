@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -76,13 +78,19 @@ public class ShopTest {
         return titles.subList(0, Math.min(20, titles.size()));
     }
 
-    private Activity openTab(String name) {
-        Activity main = Robolectric.buildActivity(MainActivityJava.class).setup().get();
+    private FragmentActivity main;
+
+    /** Starts the main screen, selects the tab and returns the view of the fragment it shows. */
+    private View openTab(String name) {
+        main = Robolectric.buildActivity(MainActivityJava.class).setup().get();
         ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_bottom_layout)).getChildAt(0);
         for (int i = 0; i < row.getChildCount(); i++) {
             if (((TextView) row.getChildAt(i)).getText().toString().equals(name)) row.getChildAt(i).performClick();
         }
-        return main;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) return f.getView();
+        }
+        throw new AssertionError("no tab " + name);
     }
 
     /** Waits for a new adapter on the list and returns the titles it shows. */
@@ -106,18 +114,17 @@ public class ShopTest {
 
     @Test
     public void equipmentTabListsTheServersProductsAndAFilterNarrowsThem() {
-        Activity main = openTab("装备");
-        RecyclerView list = main.findViewById(R.id.mRecyclerView3);
+        View shop = openTab("装备");
+        RecyclerView list = shop.findViewById(R.id.mRecyclerView3);
         assertEquals(goods("体育器材"), shown(list, null));
-        main.findViewById(R.id.tv_title_04).performClick();
+        shop.findViewById(R.id.tv_title_04).performClick();
         assertEquals(goods("体育按摩器材"), shown(list, list.getAdapter()));
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test
     public void aTileLeadsToTheSearchForItsKeyAndAProductToItsDetail() {
-        Activity main = openTab("装备");
-        main.findViewById(R.id.ll_01).performClick();
+        openTab("装备").findViewById(R.id.ll_01).performClick();
         Intent tiles = shadowOf(main).getNextStartedActivity();
         assertEquals("球类", tiles.getStringExtra("type"));
         Activity grid = Robolectric.buildActivity(ImgListActivity.class, tiles).setup().get();
@@ -138,9 +145,9 @@ public class ShopTest {
 
     @Test
     public void brandTabListsTheBrandsProducts() {
-        Activity main = openTab("品牌");
-        RecyclerView brands = main.findViewById(R.id.mRecyclerView_left);
-        RecyclerView list = main.findViewById(R.id.mRecyclerView_right);
+        View brand = openTab("品牌");
+        RecyclerView brands = brand.findViewById(R.id.mRecyclerView_left);
+        RecyclerView list = brand.findViewById(R.id.mRecyclerView_right);
         assertEquals(goods("阿迪达斯"), shown(list, null));
         RecyclerView.Adapter<?> first = list.getAdapter();
         row(brands, 1, R.id.tvTitle).performClick();
