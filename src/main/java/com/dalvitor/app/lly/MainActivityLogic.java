@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvitor.app.R;
 import com.dalvitor.app.fragment.BfFragment;
+import com.dalvitor.app.fragment.CourseFragment;
 import com.dalvitor.app.fragment.HomeListFragment3;
 import com.dalvitor.app.fragment.ListFragment;
 import com.dalvitor.app.fragment.PeiXunFragment;
@@ -18,7 +19,9 @@ import com.dalvitor.app.fragment.PptHomeFragment;
 import com.dalvitor.app.fragment.QTFragment;
 import com.dalvitor.app.fragment.QcFragment;
 import com.dalvitor.app.fragment.XiaoHongCpFragment;
+import com.dalvitor.app.fragment.ZhiBobAFragment;
 import com.dalvitor.app.fragment.ZnFragment;
+import com.dalvitor.app.fragment.ZuQiuJiaoXueFragment;
 import com.dalvitor.common.fragment.FragmentH2;
 import com.dalvitor.common.fragment.MineFragment;
 
@@ -61,9 +64,12 @@ public class MainActivityLogic {
         infoList = new ArrayList<>();
         infoList.add(new TabBottomInfo<>("首页", PptHomeFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("食谱", XiaoHongCpFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("回放", ZhiBobAFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("电竞", HomeListFragment3.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("文章", ListFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("比分", BfFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("课程", CourseFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("教学", ZuQiuJiaoXueFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("其他", QTFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("汽车", QcFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("餐饮", PeiXunFragment.class, defaultColor, tintColor));

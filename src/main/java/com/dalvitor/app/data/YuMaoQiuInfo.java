@@ -1,0 +1,45 @@
+package com.dalvitor.app.data;
+
+import java.util.List;
+
+/**
+ * 课程列表 (assets 羽毛球技术.json 等): data.datalist[] 每节课的标题, 封面, 编号 sid 和视频地址
+ */
+public class YuMaoQiuInfo {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<DatalistBean> datalist;
+
+        public List<DatalistBean> getDatalist() {
+            return datalist;
+        }
+
+        public static class DatalistBean {
+            private String title;
+            private String cover;
+            private int sid;
+            private String url;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public int getSid() {
+                return sid;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
+    }
+}
