@@ -104,18 +104,18 @@ public class CourseFragment extends BaseFragment {
                 // Tabs map to CourseFragment_01 types as follows: 羽毛球教学 is 1, 羽毛球实战 is 3, 足球教学 is
                 // 4 and 足球过人技巧 is 5.
                 if (textString.equals("羽毛球教学")) {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(1)).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(1)).commit();
                 }
                 if (textString.equals("足球教学")) {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(4)).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(4)).commit();
                 }
 
 
                 if (textString.equals("羽毛球实战")) {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(3)).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(3)).commit();
                 }
                 if (textString.equals("足球过人技巧")) {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(5)).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(5)).commit();
                 }
             }
 
@@ -130,7 +130,7 @@ public class CourseFragment extends BaseFragment {
 
 
         // Shows type 1 at start, which matches the first tab, the one flagged true.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(1)).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.mFrameLayout_course, new CourseFragment_01(1)).commit();
 
     }
 

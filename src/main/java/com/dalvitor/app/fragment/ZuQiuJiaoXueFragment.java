@@ -82,17 +82,17 @@ public class ZuQiuJiaoXueFragment extends BaseFragment {
                 if (s.equals("足球基础")){
                     // Every tab currently loads the same fragment with argument 4, replacing
                     // whatever occupies the course container.
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .replace(R.id.mFrameLayout_course, new CourseFragment_02(4))
                             .commit();
                 }
                 if (s.equals("足球进阶")){
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .replace(R.id.mFrameLayout_course, new CourseFragment_02(4))
                             .commit();
                 }
                 if (s.equals("足球实战")){
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .replace(R.id.mFrameLayout_course,  new CourseFragment_02(4))
                             .commit();
                 }
@@ -112,7 +112,7 @@ public class ZuQiuJiaoXueFragment extends BaseFragment {
 
         // Loads the initial content directly, because adding tabs before the listener is set does
         // not trigger onTabSelected.
-        getActivity().getSupportFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.mFrameLayout_course, new CourseFragment_02(4))
                 .commit();
     }
