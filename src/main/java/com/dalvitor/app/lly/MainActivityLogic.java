@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvitor.app.R;
 import com.dalvitor.app.fragment.BfFragment;
+import com.dalvitor.app.fragment.CourseFragment;
 import com.dalvitor.app.fragment.DingChangFragment;
 import com.dalvitor.app.fragment.Home3Fragment;
 import com.dalvitor.app.fragment.HomeListFragment;
@@ -22,9 +23,11 @@ import com.dalvitor.app.fragment.QTFragment;
 import com.dalvitor.app.fragment.QcFragment;
 import com.dalvitor.app.fragment.TemplateFragment;
 import com.dalvitor.app.fragment.XiaoHongCpFragment;
+import com.dalvitor.app.fragment.ZhiBobAFragment;
 import com.dalvitor.app.fragment.ZiXunFragment;
 import com.dalvitor.app.fragment.ZhuangBeiFragment;
 import com.dalvitor.app.fragment.ZnFragment;
+import com.dalvitor.app.fragment.ZuQiuJiaoXueFragment;
 import com.dalvitor.common.fragment.FragmentH2;
 import com.dalvitor.common.fragment.MineFragment;
 
@@ -70,9 +73,12 @@ public class MainActivityLogic {
         infoList.add(new TabBottomInfo<>("装备", ZhuangBeiFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("品牌", TemplateFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("食谱", XiaoHongCpFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("回放", ZhiBobAFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("电竞", HomeListFragment3.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("文章", ListFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("比分", BfFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("课程", CourseFragment.class, defaultColor, tintColor));
+        infoList.add(new TabBottomInfo<>("教学", ZuQiuJiaoXueFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("订场", DingChangFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("其他", QTFragment.class, defaultColor, tintColor));
         infoList.add(new TabBottomInfo<>("汽车", QcFragment.class, defaultColor, tintColor));
