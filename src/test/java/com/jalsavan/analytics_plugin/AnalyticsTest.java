@@ -9,10 +9,10 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalvitor.app.ServerSetting;
 import com.dalvitor.app.activity.SplashActivity;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -40,9 +39,7 @@ public class AnalyticsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StandInServer(new File("stubs/server/data.json")).start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
-        ServerSetting.apply();
+        server = StandIn.start();
         Config.enabled = true;
     }
 
@@ -50,8 +47,7 @@ public class AnalyticsTest {
     public void stopServer() {
         Config.enabled = false;
         ARouter.getInstance().destroy();
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
+        StandIn.stop(server);
     }
 
     /** The events of every batch the server holds, as {name, payload} pairs. */

@@ -20,12 +20,11 @@ import com.dalvitor.app.activity.VideoDetailsActivity3;
 import com.dalvitor.app.activity.VideoDetailsActivity4;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.Wait;
 import com.google.android.material.tabs.TabLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
-
-import java.io.File;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
@@ -120,10 +119,8 @@ public class CourseTest {
 
     @Test
     public void replayTabPagesTheServersReplaysAndPlaysTheTappedOne() throws Exception {
-        StandInServer server = new StandInServer(new File("stubs/server/data.json")).start(0);
+        StandInServer server = StandIn.start();
         try {
-            System.setProperty(ServerSetting.PROPERTY, server.url());
-            ServerSetting.apply();
             Activity main = Robolectric.buildActivity(MainActivityJava.class).setup().get();
             tab(main, "回放");
             RecyclerView list = shown(main).findViewById(R.id.mRecyclerView);

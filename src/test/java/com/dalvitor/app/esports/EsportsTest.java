@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.R;
-import com.dalvitor.app.ServerSetting;
 import com.dalvitor.app.activity.BannerDetailActivity;
 import com.dalvitor.app.activity.PptMaterialVideoActivity;
 import com.dalvitor.app.activity.SearchActivity;
@@ -33,10 +32,9 @@ import com.dalvitor.app.fragment.ListFragment;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.common.fragment.FragmentH2;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
 import com.google.android.material.tabs.TabLayout;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,16 +57,13 @@ public class EsportsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StandInServer(new File("stubs/server/data.json")).start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
-        ServerSetting.apply();
+        server = StandIn.start();
         main = Robolectric.buildActivity(MainActivityJava.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        StandIn.stop(server);
         ARouter.getInstance().destroy();
     }
 

@@ -14,16 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.R;
-import com.dalvitor.app.ServerSetting;
 import com.dalvitor.app.activity.ZiXunDetailActivity;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.Views;
 import com.dalvitor.testutil.Wait;
 import com.google.gson.JsonArray;
 
-import java.io.File;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -43,17 +42,14 @@ public class NewsTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StandInServer(new File("stubs/server/data.json")).start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
-        ServerSetting.apply();
+        server = StandIn.start();
         main = Robolectric.buildActivity(MainActivityJava.class).setup().visible().get();
     }
 
     @After
     public void tearDown() {
         ARouter.getInstance().destroy();
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        StandIn.stop(server);
     }
 
     private View openTab(String name, Class<? extends Fragment> type) {

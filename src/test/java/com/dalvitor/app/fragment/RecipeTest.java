@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitor.app.R;
-import com.dalvitor.app.ServerSetting;
 import com.dalvitor.app.activity.XhsCPdetailActivity;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.Wait;
 
@@ -29,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class RecipeTest {
@@ -38,15 +36,12 @@ public class RecipeTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StandInServer(new File("stubs/server/data.json")).start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
-        ServerSetting.apply();
+        server = StandIn.start();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
+        StandIn.stop(server);
     }
 
     private static View tab(Activity main, String name) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.R;
-import com.dalvitor.app.ServerSetting;
 import com.dalvitor.app.activity.ImgListActivity;
 import com.dalvitor.app.activity.ListActivity;
 import com.dalvitor.app.activity.ZhuanQuDetailActivity;
@@ -27,11 +26,11 @@ import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.common.base.BaseRecyclerAdapter;
 import com.dalvitor.common.bean.JieZhiInfo;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,15 +52,12 @@ public class ShopTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StandInServer(new File("stubs/server/data.json")).start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
-        ServerSetting.apply();
+        server = StandIn.start();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        StandIn.stop(server);
         ARouter.getInstance().destroy();
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.R;
-import com.dalvitor.app.ServerSetting;
 import com.dalvitor.app.activity.BannerDetailActivity;
 import com.dalvitor.app.activity.H5ActivityNative;
 import com.dalvitor.app.activity.PeiXunDetailActivity;
@@ -28,9 +27,9 @@ import com.dalvitor.common.data.ChuangYeData;
 import com.dalvitor.common.data.CyData;
 import com.dalvitor.common.data.DataManager;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.After;
@@ -50,15 +49,12 @@ public class FranchiseTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StandInServer(new File("stubs/server/data.json")).start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
-        ServerSetting.apply();
+        server = StandIn.start();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        StandIn.stop(server);
         ARouter.getInstance().destroy();
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitor.app.R;
-import com.dalvitor.app.ServerSetting;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.activity.AddYueQiuActivity;
 import com.dalvitor.app.activity.PPTVideoActivity01;
@@ -27,9 +26,8 @@ import com.dalvitor.common.base.ScrollLoginActivity;
 import com.dalvitor.common.param.SPKeys;
 import com.dalvitor.common.util.SPUtils;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
-
-import java.io.File;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
@@ -86,10 +84,8 @@ public class HomeScreensTest {
 
     @Test
     public void threadDetailShowsTheThreadItWasGiven() throws Exception {
-        StandInServer server = new StandInServer(new File("stubs/server/data.json")).start(0);
+        StandInServer server = StandIn.start();
         try {
-            System.setProperty(ServerSetting.PROPERTY, server.url());
-            ServerSetting.apply();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZiXunDetailActivity3.class).putExtra("t_id", "802");
             ZiXunDetailActivity3 activity = Robolectric.buildActivity(ZiXunDetailActivity3.class, intent).setup().get();
             TextView title = activity.findViewById(R.id.tv_title);
@@ -98,8 +94,7 @@ public class HomeScreensTest {
             TextView content = activity.findViewById(R.id.tv_content);
             assertEquals(true, content.getText().toString().startsWith("英超榜首大战"));
         } finally {
-            System.clearProperty(ServerSetting.PROPERTY);
-            server.stop();
+            StandIn.stop(server);
         }
     }
 

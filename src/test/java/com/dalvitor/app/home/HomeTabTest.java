@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.R;
-import com.dalvitor.app.ServerSetting;
 import com.dalvitor.app.activity.AddYueQiuActivity;
 import com.dalvitor.app.activity.PPTVideoActivity01;
 import com.dalvitor.app.activity.VideoDetailsActivity2;
@@ -24,9 +23,8 @@ import com.dalvitor.app.activity.ZiXunDetailActivity;
 import com.dalvitor.app.fragment.BfFragment;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,17 +43,14 @@ public class HomeTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StandInServer(new File("stubs/server/data.json")).start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
-        ServerSetting.apply();
+        server = StandIn.start();
         main = Robolectric.buildActivity(MainActivityJava.class).setup().visible().get();
     }
 
     @After
     public void tearDown() {
         ARouter.getInstance().destroy();
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        StandIn.stop(server);
     }
 
     private String text(View root, int id) {

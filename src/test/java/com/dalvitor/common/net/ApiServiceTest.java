@@ -6,16 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dalvitor.app.ServerSetting;
 import com.dalvitor.common.bean.ZiXunInfo;
 import com.dalvitor.common.net.http.HttpFactory;
 import com.dalvitor.common.net.http.HttpObserver;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
 
 import io.reactivex.Observable;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.After;
@@ -37,16 +36,13 @@ public class ApiServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StandInServer(new File("stubs/server/data.json")).start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
-        ServerSetting.apply();
+        server = StandIn.start();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        server.stop();
+        StandIn.stop(server);
     }
 
     private <T> void request(Observable<T> call) {
