@@ -1,6 +1,7 @@
 package com.dalvitor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.activity.SplashActivity;
 import com.dalvitor.app.lly.MainActivityJava;
+import com.dalvitor.app.lly.net.Constant;
 import com.dalvitor.common.base.BaseWebActivity;
 import com.dalvitor.common.param.SPKeys;
 import com.dalvitor.common.util.SPUtils;
@@ -31,7 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -99,5 +106,15 @@ public class StartTest {
 
         BaseWebActivity page = Robolectric.buildActivity(BaseWebActivity.class, web).setup().get();
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf((WebView) page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theSslSetupKeepsTheHostNameCheck() {
+        Constant.ignoreSSLHandshake();
+        SSLSession unverified = (SSLSession) Proxy.newProxyInstance(SSLSession.class.getClassLoader(), new Class<?>[]{SSLSession.class},
+                (proxy, method, args) -> {
+                    throw new SSLPeerUnverifiedException("no peer certificates");
+                });
+        assertFalse(HttpsURLConnection.getDefaultHostnameVerifier().verify("example.invalid", unverified));
     }
 }
