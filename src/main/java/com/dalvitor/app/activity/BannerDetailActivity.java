@@ -128,9 +128,8 @@ public class BannerDetailActivity extends BaseActivity {
                 // neither gesture stays spinning whatever the result.
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
-                // Only a null response is skipped. The body is read and parsed without checking
-                // the HTTP status code.
-                if (response != null) {
+                // A non-success status has a null body() and leaves the content empty.
+                if (response.body() != null) {
                     try {
                         String json = response.body().string();
                         Log.e("jsonllycyygid", json);
@@ -227,8 +226,6 @@ public class BannerDetailActivity extends BaseActivity {
                 callPhone(telPhone);
             }
         } else {
-            callPhone(telPhone);
-
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // When a rationale should be shown, the user is sent to this app's system settings

@@ -166,13 +166,11 @@ public class ZiXunDetailActivity3 extends BaseActivity {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Retrofit passes a non-null response to onResponse, so this check always passes.
-                // HTTP error statuses also arrive here.
-                if (response != null) {
+                // HTTP error statuses also arrive here; their body() is null, so they leave the
+                // title and content empty.
+                if (response.body() != null) {
                     String json = null;
                     try {
-                        // body() is null for non-2xx responses. The NullPointerException that
-                        // follows is not an IOException, so it is not caught here.
                         json = response.body().string();
                         Log.e("jsonlly", json);
                     } catch (IOException e) {

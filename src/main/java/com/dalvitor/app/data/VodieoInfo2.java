@@ -18,9 +18,7 @@ public  class VodieoInfo2 {
         mlist.add(new V1("第一集非常实用的过人假动作，希望你们能够在球场上用到","http://videos.example/media/20210628/76d9232214eb4204b88dae36422a3ee6.mp4"));
         mlist.add(new V1("第二集双脚V字拉球国人动作","http://videos.example/media/20210628/71333c173d674a279e538609da5fe338.mp4"));
         mlist.add(new V1("第三集双脚倒球上","http://videos.example/media/20210628/08560f662c4f4f78ab41c1545fa75b33.mp4"));
-        // The URL string is stored exactly as written, including the characters appended after the
-        // file name.
-        mlist.add(new V1("第四集双脚倒球下","http://videos.example/media/20210628/08560f662c4f4f78ab41c1545fa75b33.mp4\n" + "\n"));
+        mlist.add(new V1("第四集双脚倒球下","http://videos.example/media/20210628/08560f662c4f4f78ab41c1545fa75b33.mp4"));
         mlist.add(new V1("第五集双球性练习","http://videos.example/media/20210628/aa8b2a38d2a749c8a0776026a8bd78bd.mp4"));
         mlist.add(new V1("每周日更新","http://videos.example/media/20210628/32d195b179494f5cb6da31ebe4ec3cda.mp4"));
     }

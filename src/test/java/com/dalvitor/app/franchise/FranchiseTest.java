@@ -141,4 +141,13 @@ public class FranchiseTest {
         Wait.until(() -> content.getText().length() > 0, 10000);
         assertTrue(content.getText().toString().startsWith("S11参赛名单"));
     }
+
+    @Test
+    public void anUnknownArticleLeavesTheDetailEmpty() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BannerDetailActivity.class).putExtra("id", "999");
+        Activity a = Robolectric.buildActivity(BannerDetailActivity.class, intent).setup().get();
+        Thread.sleep(500);
+        Wait.until(() -> true, 100);
+        assertEquals(0, ((TextView) a.findViewById(R.id.mtext_content)).length());
+    }
 }

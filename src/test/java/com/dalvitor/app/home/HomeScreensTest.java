@@ -3,6 +3,7 @@ package com.dalvitor.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import com.dalvitor.app.activity.YueQiuListActivity;
 import com.dalvitor.app.activity.ZiXunDetailActivity3;
 import com.dalvitor.app.data.V1;
 import com.dalvitor.app.data.VodieoInfo;
+import com.dalvitor.app.data.VodieoInfo2;
 import com.dalvitor.app.data.VodieoInfo3;
 import com.dalvitor.common.base.ScrollLoginActivity;
 import com.dalvitor.common.param.SPKeys;
@@ -96,6 +98,26 @@ public class HomeScreensTest {
         } finally {
             StandIn.stop(server);
         }
+    }
+
+    @Test
+    public void anUnknownThreadLeavesTheDetailEmpty() throws Exception {
+        StandInServer server = StandIn.start();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZiXunDetailActivity3.class).putExtra("t_id", "999");
+            ZiXunDetailActivity3 activity = Robolectric.buildActivity(ZiXunDetailActivity3.class, intent).setup().get();
+            Thread.sleep(500);
+            Wait.until(() -> true, 100);
+            assertEquals(0, ((TextView) activity.findViewById(R.id.tv_title)).length());
+        } finally {
+            StandIn.stop(server);
+        }
+    }
+
+    @Test
+    public void everyColumnClipUrlEndsWithItsFileName() {
+        for (V1 clip : new VodieoInfo2().getList()) assertTrue(clip.getUrl(), clip.getUrl().endsWith(".mp4"));
+        for (V1 clip : new VodieoInfo3().getList()) assertTrue(clip.getUrl(), clip.getUrl().endsWith(".mp4"));
     }
 
     @Test
