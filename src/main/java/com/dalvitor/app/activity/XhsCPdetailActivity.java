@@ -89,7 +89,9 @@ public class XhsCPdetailActivity extends BaseActivity {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if(response.body()!=null){
+                // A reply that arrives after the screen is destroyed is dropped: Glide refuses a
+                // destroyed activity.
+                if(response.body()!=null && !isDestroyed()){
                     try {
                         // string() reads the whole body once and the stream can't be read again,
                         // so the same string is both logged and parsed.

@@ -21,12 +21,19 @@ import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.Wait;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +95,23 @@ public class RecipeTest {
         Wait.until(() -> true, 100);
         assertTrue(((TextView) page.findViewById(R.id.title_name)).getText().length() == 0);
         assertEquals(0, ((LinearLayout) page.findViewById(R.id.ll_add_stup)).getChildCount());
+    }
+
+    @Test
+    public void aRecipeClosedBeforeItsAnswerIsLeftAlone() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        server.on("POST", "/ycys/api/v2/recipe/detail", req -> {
+            closed.await(5, TimeUnit.SECONDS);
+            JsonObject answer = JsonParser.parseString("{data:{content:{}}}").getAsJsonObject();
+            answer.getAsJsonObject("data").getAsJsonObject("content").add("recipe", server.records("recipes").get(0));
+            return answer;
+        });
+        ActivityController<XhsCPdetailActivity> page = Robolectric.buildActivity(XhsCPdetailActivity.class,
+                new Intent().putExtra("id", "1002")).setup();
+        page.pause().stop().destroy();
+        closed.countDown();
+        Thread.sleep(1000);
+        Wait.until(() -> true, 100);
+        assertEquals(0, ((LinearLayout) page.get().findViewById(R.id.ll_add_stup)).getChildCount());
     }
 }
