@@ -41,6 +41,8 @@ class MineProjectActivity : BaseActivity() {
     }
 
     private var loadingDialog: QMUITipDialog? = null
+    // Runs the submission's timed steps; whatever is still pending is dropped in onDestroy.
+    private val submitHandler = Handler()
     // A value of -1 means no project is chosen. Otherwise it is an index into list, and only one
     // item is selected at a time.
     var choosePosition = -1
@@ -113,14 +115,14 @@ class MineProjectActivity : BaseActivity() {
                     // tip shows for 1000 ms. After that the selection is cleared and
                     // choosePosition goes back to -1.
                     loadingDialog?.show()
-                    Handler().postDelayed({
+                    submitHandler.postDelayed({
                         loadingDialog?.dismiss()
                         val successDialog =
                             QMUITipDialog.Builder(this@MineProjectActivity).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                                 .setTipWord("项目投递成功~")
                                 .create()
                         successDialog.show()
-                        Handler().postDelayed({
+                        submitHandler.postDelayed({
                             successDialog.dismiss()
                             list[choosePosition].isSelect = false
                             mAdapter.notifyItemChanged(choosePosition)
@@ -171,6 +173,11 @@ class MineProjectActivity : BaseActivity() {
 
     override fun getLayoutId(): Int {
         return R.layout.mine_project_layout
+    }
+
+    override fun onDestroy() {
+        submitHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

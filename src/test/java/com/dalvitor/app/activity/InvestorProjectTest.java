@@ -3,6 +3,7 @@ package com.dalvitor.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.R;
 import com.dalvitor.common.data.InvestorData;
+import com.dalvitor.common.data.MineProjectData;
+import com.dalvitor.common.manager.ThirdLibManager;
 import com.dalvitor.common.data.ProjectInvestorModelKt;
 import com.dalvitor.common.param.SPKeys;
 import com.dalvitor.common.util.ARouterUtil;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +125,21 @@ public class InvestorProjectTest {
         Activity other = Robolectric.buildActivity(MineProjectActivity.class).setup().get();
         idle(1500);
         assertEquals(View.VISIBLE, other.findViewById(R.id.tvEmpty).getVisibility());
+    }
+
+    @Test
+    public void leavingDuringADeliveryShowsNoDialog() {
+        login(13900000005L);
+        ThirdLibManager.INSTANCE.getGreenDaoSession().getMineProjectDataDao().insert(new MineProjectData(
+                null, 13900000005L, "智能球鞋", "记录跑步数据的球鞋", "张三", "13900000000", "北京市", "A轮", "科技", "500万", false));
+        ActivityController<MineProjectActivity> choose = Robolectric.buildActivity(MineProjectActivity.class,
+                new Intent().putExtra("chooseMode", true)).setup();
+        idle(1500);
+        ((RecyclerView) choose.get().findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.clItem).performClick();
+        ((CommonTitleBar) choose.get().findViewById(R.id.titleBar)).getRightTextView().performClick();
+        choose.pause().stop().destroy();
+        idle(2600);
+        assertNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "项目投递成功~"));
     }
 
     @Test
