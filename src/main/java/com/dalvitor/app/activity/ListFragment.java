@@ -46,7 +46,7 @@ public class ListFragment extends BaseFragment {
     private LinearLayout ll_zwsj;
 
     public static void launch(Context context, String s) {
-        Intent intent = new Intent(context,ListFragment.class);
+        Intent intent = new Intent(context,ListActivity.class);
         intent.putExtra("id", s);
         context.startActivity(intent);
     }
@@ -205,7 +205,7 @@ public class ListFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // request errors are ignored
+                        AppToastMgr.shortToast(getActivity(), "网络错误");
                     }
                 }));
     }

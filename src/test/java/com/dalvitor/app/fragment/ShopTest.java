@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvitor.app.R;
 import com.dalvitor.app.activity.ImgListActivity;
 import com.dalvitor.app.activity.ListActivity;
+import com.dalvitor.app.activity.ListFragment;
 import com.dalvitor.app.activity.ZhuanQuDetailActivity;
 import com.dalvitor.app.activity.ZiXunDetailActivity2;
 import com.dalvitor.app.lly.MainActivityJava;
@@ -116,6 +117,13 @@ public class ShopTest {
         shop.findViewById(R.id.tv_title_04).performClick();
         assertEquals(goods("体育按摩器材"), shown(list, list.getAdapter()));
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theListLaunchHelperOpensTheListScreen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ListFragment.launch(from, "7");
+        assertEquals(ListActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
