@@ -230,10 +230,10 @@ public class ListActivity extends BaseActivity {
 
                     }
                 }, new Consumer<Throwable>() {
-                    // Failures leave the previous results on screen with no message.
+                    // Failures leave the previous results on screen and show a network error.
                     @Override
                     public void accept(Throwable e) {
-                        // request errors are ignored
+                        AppToastMgr.shortToast(ListActivity.this, "网络错误");
                     }
                 }));
 

@@ -204,11 +204,11 @@ public class PeiXunDetailActivity extends BaseActivity {
 
                     }
                 }, new Consumer<Throwable>() {
-                    // Request errors are dropped, so a failed load or refresh leaves the previous
-                    // content on screen.
+                    // A failed load or refresh leaves the previous content on screen and shows a
+                    // network error.
                     @Override
                     public void accept(Throwable throwable) {
-                        // request errors are ignored
+                        AppToastMgr.shortToast(PeiXunDetailActivity.this, "网络错误");
                     }
                 }));
     }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -135,8 +136,7 @@ public class ZiXunDetailActivity extends BaseActivity {
     /**
      * The second setMovementMethod replaces the first, so LinkMovementMethod is the one in effect:
      * links are clickable and the text still scrolls. The image getter fetches remote images for
-     * img tags in the HTML. Any exception is swallowed, and because the title is set after
-     * parsing, a parse failure also leaves the title empty.
+     * img tags in the HTML. A failure is logged and the title is still set.
      */
     private void initRv() {
         try {
@@ -148,6 +148,8 @@ public class ZiXunDetailActivity extends BaseActivity {
             tv_title.setText(title);
 
         } catch (Throwable e) {
+            Log.e("ZiXunDetailActivity", e.toString());
+            tv_title.setText(title);
         }
     }
 

@@ -31,9 +31,8 @@ class ZhuangAdapter(private val context: Context) : BaseRecyclerAdapter<JieZhiIn
 
         GlideImageLoader.create(itemIcon).loadImageForColorPlaceholder(bean.pict_url);
         itemPrice.text = "市场价：￥${bean.reserve_price}"
-        // Assigning flags replaces every other paint flag, so anti-aliasing set on this view is
-        // dropped along with anything else.
-        itemPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strikethrough is added to the paint's flags, so anti-aliasing and the rest stay.
+        itemPrice.paint.flags = itemPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         itemName.text = bean.title
         itemPrice2.text = "惠选价：￥${bean.zk_final_price}"
 
