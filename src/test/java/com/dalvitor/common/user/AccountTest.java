@@ -81,6 +81,7 @@ public class AccountTest {
         wait(1600);
         assertTrue(reg.isFinishing());
         assertEquals("小明", row().getUserName());
+        assertTrue(row().getPassword().startsWith("pbkdf2:")); // a salted hash, not "abc123"
         assertEquals("" + phone, text(login, R.id.edtPhone));
         type(login, R.id.edtPassword, "abc123");
         login.findViewById(R.id.btnLogin).performClick();
@@ -88,6 +89,24 @@ public class AccountTest {
         assertEquals(phone, SPUtils.INSTANCE.getLong(app, SPKeys.INSTANCE.getUserInfoKey(app)));
         assertEquals(MainActivityJava.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void registerNeedsTheCodeAndTheCaptcha() {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(reg, R.id.edtPhone, "" + phone);
+        type(reg, R.id.edtName, "小明");
+        type(reg, R.id.edtPassword, "abc123");
+        ((CheckBox) reg.findViewById(R.id.ivChoose)).setChecked(true);
+        reg.findViewById(R.id.btnRegister).performClick(); // no code asked for
+        wait(1600);
+        assertNull(row());
+        reg.findViewById(R.id.btnGetCode).performClick();
+        wait(1600);
+        reg.findViewById(R.id.btnRegister).performClick(); // code filled in, captcha not passed
+        wait(1600);
+        assertNull(row());
+        assertFalse(reg.isFinishing());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.dalvitor.common.util.ARouterUtil
 import com.dalvitor.common.util.DoubleUtils
 import com.dalvitor.common.util.KeyboardStateObserver
 import com.dalvitor.common.util.LiveDataBus
+import com.dalvitor.common.util.PasswordUtil
 import com.dalvitor.common.util.SPUtils
 import com.dalvitor.common.view.CustomClearEditText
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -49,7 +50,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        val userData = UserData(18800000000L, "123456", "张三", "", 0, "")
+        val userData = UserData(18800000000L, PasswordUtil.hash("123456"), "张三", "", 0, "")
         mDao?.insertOrReplace(userData)
     }
 
@@ -172,8 +173,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
             val edtPwd: EditText = findViewById(R.id.edtPassword)
             val inputPwd: String = edtPwd.getText().toString()
-            if (inputPwd == userData.password) {
+            if (PasswordUtil.verify(inputPwd, userData.password)) {
                 AppToastMgr.shortToast(this@LoginActivity, "登录成功")
+                if (!PasswordUtil.isHashed(userData.password)) {
+                    userData.password = PasswordUtil.hash(inputPwd)
+                    mDao?.update(userData)
+                }
 
                 //保存用户ID
                 SPUtils.put(this@LoginActivity, SPKeys.getUserInfoKey(this@LoginActivity), phoneInt)

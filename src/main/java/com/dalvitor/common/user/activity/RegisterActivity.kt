@@ -33,6 +33,7 @@ import com.dalvitor.common.base.BaseWebActivity
 import com.dalvitor.common.data.UserData
 import com.dalvitor.common.manager.ThirdLibManager
 import com.dalvitor.common.util.LiveDataBus
+import com.dalvitor.common.util.PasswordUtil
 
 import kotlinx.android.synthetic.main.activity_register.*
 
@@ -131,6 +132,10 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             AppToastMgr.shortToast(this, "请输入正确的手机号！")
             return
         }
+        if (code == "-1" || edtCode.text.toString() != code) {
+            AppToastMgr.shortToast(this, "请输入正确的验证码！")
+            return
+        }
 
         if (TextUtils.isEmpty(edtName.text.toString())) {
             AppToastMgr.shortToast(this, "用户名不可以为空！")
@@ -146,6 +151,10 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             return
 
         }
+        if (!isVerify) {
+            AppToastMgr.shortToast(this, "请先完成人机验证！")
+            return
+        }
         showDialogLoading()
         Handler().postDelayed({
             hideDialogLoading()
@@ -157,7 +166,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             }
 
             val dbData = UserData(id,
-                    edtPassword.text.toString(),
+                    PasswordUtil.hash(edtPassword.text.toString()),
                     edtName.text.toString(), "", 0, "")
             mDao?.insertOrReplace(dbData)
             LiveDataBus.get().with("register_success", UserData::class.java).postValue(dbData)
