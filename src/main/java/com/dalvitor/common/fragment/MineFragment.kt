@@ -34,6 +34,9 @@ class MineFragment : BaseFragment() {
 
     private var mDao: UserDataDao? = null
 
+    // 延时任务都放在这里, 视图销毁时一并取消
+    private val mHandler = Handler()
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_mine
     }
@@ -69,7 +72,7 @@ class MineFragment : BaseFragment() {
                         .create()
                     tipDialog.show()
                     // The success tip closes itself after 800 ms.
-                    Handler().postDelayed(Runnable { tipDialog.dismiss() }, 800)
+                    mHandler.postDelayed(Runnable { tipDialog.dismiss() }, 800)
                 }
             })
 
@@ -152,7 +155,7 @@ class MineFragment : BaseFragment() {
                 loadingDialog?.show()
                 // No real check happens here: after a 1500 ms wait it always reports the app as up
                 // to date.
-                Handler().postDelayed(Runnable {
+                mHandler.postDelayed(Runnable {
 
                     if (loadingDialog != null) {
                         loadingDialog!!.dismiss()
@@ -163,7 +166,7 @@ class MineFragment : BaseFragment() {
                         .setTipWord("已是最新版本")
                         .create()
                     tipDialog.show()
-                    Handler().postDelayed(Runnable { tipDialog.dismiss() }, 800)
+                    mHandler.postDelayed(Runnable { tipDialog.dismiss() }, 800)
 
                 }, 1500)
 
@@ -178,7 +181,7 @@ class MineFragment : BaseFragment() {
                     ARouterUtil.toScrollLoginActivity()
                 } else {
                     loadingDialog?.show()
-                    Handler().postDelayed(Runnable {
+                    mHandler.postDelayed(Runnable {
                         if (loadingDialog != null) {
                             loadingDialog!!.dismiss()
                         }
@@ -214,6 +217,11 @@ class MineFragment : BaseFragment() {
                 ARouterUtil.toUserInfoActivity(requireContext())
             }
         })
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun setCacheSize() {

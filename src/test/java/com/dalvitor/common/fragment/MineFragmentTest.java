@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,16 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void logoutTappedThenScreenClosedDoesNotCrash() {
+        ThirdLibManager.INSTANCE.getGreenDaoSession().getUserDataDao().insert(new UserData(13912345678L, "abc123", "小明", "", 0, ""));
+        SPUtils.INSTANCE.put(app, SPKeys.INSTANCE.getUserInfoKey(app), 13912345678L);
+        ActivityController<MainActivityJava> main = Robolectric.buildActivity(MainActivityJava.class).setup();
+        openMineTab(main.get()).findViewById(R.id.btnLogin).performClick();
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+    }
+
+    @Test
     public void cacheSizeReadsBackWhatTheCacheHoldsAndClearEmptiesIt() throws Exception {
         File dir = new File(app.getCacheDir(), "image_manager_disk_cache");
         dir.mkdirs();
@@ -94,7 +105,10 @@ public class MineFragmentTest {
     }
 
     private View openMineTab() {
-        MainActivityJava main = Robolectric.buildActivity(MainActivityJava.class).setup().get();
+        return openMineTab(Robolectric.buildActivity(MainActivityJava.class).setup().get());
+    }
+
+    private View openMineTab(MainActivityJava main) {
         View tabs = main.findViewById(com.dalvitor.app.R.id.tab_bottom_layout);
         Views.click(tabs, "我的");
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
