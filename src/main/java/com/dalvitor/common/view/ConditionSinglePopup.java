@@ -104,19 +104,17 @@ public class ConditionSinglePopup extends PopupWindow {
     }
 
     /**
-     * Keeps the last selected entry and clears any selected entry after the first one. Entries
-     * before it stay as they were, so two could remain selected. If none is selected, entry 0 gets
+     * Keeps the first selected entry and clears every other one. If none is selected, entry 0 gets
      * selected.
      */
     private ConditionBean setDefaultSelect(ArrayList<? super ConditionBean> dataSource) {
         ConditionBean bean = null;
         for (int i = 0; i < dataSource.size(); i++) {
             ConditionBean item = (ConditionBean) dataSource.get(i);
-            if (item.isSelected()) {
+            if (item.isSelected() && bean == null) {
                 bean = item;
             } else {
-                if (bean != null)
-                    item.setSelected(false);
+                item.setSelected(false);
             }
         }
         if (bean == null) {
@@ -251,8 +249,9 @@ public class ConditionSinglePopup extends PopupWindow {
                 }
             }
             for (int i = 0; i < list.size(); i++) {
-                // Every entry must be a SimpleSelectionBean here, or the cast throws
-                // ClassCastException.
+                // Only a SimpleSelectionBean has a value; other entries are matched by text alone.
+                if (!(list.get(i) instanceof SimpleSelectionBean))
+                    continue;
                 SimpleSelectionBean bean = (SimpleSelectionBean) list.get(i);
                 // The value is turned into a string, so a condtition of "3" matches a value of 3.
                 if (("" + bean.getValue()).equals(condtition)) {
