@@ -64,14 +64,15 @@ abstract class BaseActivity : AppCompatActivity() {
             init()
         }
 
-        // initIntent comes first so every later hook can read the extras, and setListener comes
-        // last, once the views exist.
+        // initIntent comes first so every later hook can read the extras, setListener comes once
+        // the views exist, and setComplete last, after the whole setup.
         initIntent()
         initOperate()
         initView()
         initData()
         initLiveDataBus()
         setListener()
+        setComplete()
     }
 
     override fun onDestroy() {

@@ -28,6 +28,7 @@ class SplashActivity : BaseActivity() {
                     // Leaves the loading view up for 1.5 s, then opens the main screen and closes
                     // the splash so back cannot return to it.
                     mQMUIEmptyView.postDelayed({
+                        if (isFinishing || isDestroyed) return@postDelayed
                         ARouterUtil.toMainActivity()
                         finish()
                     }, 1500)
@@ -42,6 +43,7 @@ class SplashActivity : BaseActivity() {
         } else {
             mQMUIEmptyView.setLoadingShowing(true)
             mQMUIEmptyView.postDelayed({
+                if (isFinishing || isDestroyed) return@postDelayed
                 ARouterUtil.toMainActivity()
                 finish()
             }, 1500)

@@ -18,11 +18,11 @@ object FileUtil {
             // that much heap.
             val bytes = getByte(FileInputStream(file))
             val outFile = File(path)
-            val outStream = FileOutputStream(outFile)
-            outStream.write(bytes)
-            outStream.flush()
-            // The stream is closed only on success; if write throws, it is left open.
-            outStream.close()
+            // use closes the stream whether or not write and flush succeed.
+            FileOutputStream(outFile).use { outStream ->
+                outStream.write(bytes)
+                outStream.flush()
+            }
             status = true
         } catch (e: Exception) {
             e.printStackTrace()
