@@ -275,10 +275,9 @@ public class AdVideoView extends FrameLayout {
     }
 
     public void bindData(AdData adData, int absolutePosition) {
-        // On an empty URL, adData keeps its previous value, so an earlier ad can still be played
-        // by startPlayback.
+        // On an empty URL the new ad is still kept, so startPlayback plays nothing for it.
+        this.adData = adData;
         if (adData != null && !TextUtils.isEmpty(adData.videoUrl)) {
-            this.adData = adData;
             VideoPlayerHelper.setup(player, 1, absolutePosition);
             player.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader2.load(player.thumbImageView, adData.getImageUrl());
