@@ -122,6 +122,17 @@ public class AccountTest {
     }
 
     @Test
+    public void builtInAccountKeepsItsEditsWhenLoginOpensAgain() {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        UserData u = dao().load(18800000000L);
+        u.setUserName("李四");
+        dao().update(u);
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        ThirdLibManager.INSTANCE.getGreenDaoSession().clear(); // read back from the database
+        assertEquals("李四", dao().load(18800000000L).getUserName());
+    }
+
+    @Test
     public void profileEditsPersistAndDeleteRemovesAccount() throws Exception {
         dao().insert(new UserData(phone, "abc123", "小明", "", 0, "爱踢球"));
         SPUtils.INSTANCE.put(app, SPKeys.INSTANCE.getUserInfoKey(app), phone);

@@ -50,6 +50,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
+        // 内置账号只在不存在时写入, 不覆盖它已改过的资料
+        if (mDao?.load(18800000000L) != null) return
         val userData = UserData(18800000000L, PasswordUtil.hash("123456"), "张三", "", 0, "")
         mDao?.insertOrReplace(userData)
     }
