@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jingewenku.abrahamcaijin.commonutil.AppToastMgr;
 import com.dalvitor.app.adapter.BfAdapter;
 import com.dalvitor.app.data.DingChang;
@@ -70,6 +72,8 @@ public class BfFragment extends BaseFragment {
      * it, so every load asks for the same data.
      */
     private int page = 1;
+    // Runs the delayed refresh; its callbacks are removed when the view is destroyed.
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ArrayList<DingChang> mList;
     private String type;
 
@@ -102,6 +106,12 @@ public class BfFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.dalvitor.app.R.layout.fragment_zixun, null, true);
         return rootView;
@@ -115,7 +125,7 @@ public class BfFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Waits 500 ms before checking connectivity; when offline it shows a toast and
                 // ends the refresh spinner itself, because no request is sent to end it.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if(isOnline() == false){
@@ -240,11 +250,11 @@ public class BfFragment extends BaseFragment {
                     Gson gson = new Gson();
                     ZqTop zqTop = gson.fromJson(string, ZqTop.class);
                     // An empty or unparseable response leaves the previous list on screen.
-                    if (zqTop==null||zqTop.getData().size() == 0) {
+                    if (zqTop==null||zqTop.getData()==null||zqTop.getData().size() == 0) {
                         return;
                     }
                     setAdpter(zqTop.getData());
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     Log.e("jsonlly_IOException", e.toString());
                     e.printStackTrace();
                 }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,8 @@ public class QcFragment extends BaseFragment {
     private PeiXunAdapter mPeiXunAdapter;
     private SmartRefreshLayout mRefreshLayout;
     private int page = 1;
+    // Runs the delayed refresh; its callbacks are removed when the view is destroyed.
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private TextView mTextView;
     private RecyclerView mRecyclerView;
     private TextView tv_everyday_exam;
@@ -79,6 +82,12 @@ public class QcFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the attach flag has no effect and the inflated view itself is
         // returned; layout params from the root element are not applied.
@@ -98,9 +107,9 @@ public class QcFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                // The Handler is created on the thread that delivers the refresh callback, so the
-                // check and rebuild run there about 500 ms later.
-                new Handler().postDelayed(new Runnable() {
+                // The check and rebuild run on the main thread about 500 ms later, unless the view
+                // is destroyed first.
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // When there is no connection, the refresh spinner is stopped and the list

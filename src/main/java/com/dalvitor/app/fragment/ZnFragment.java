@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,8 @@ public class ZnFragment extends BaseFragment {
     private TextView  tv_everyday_exercise;
     private TextView  mTextView;
     private int page = 1;
+    // Runs the delayed refresh; its callbacks are removed when the view is destroyed.
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public int getLayoutId() {
@@ -76,6 +79,12 @@ public class ZnFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void initData() {
 
     }
@@ -93,7 +102,7 @@ public class ZnFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 

@@ -29,7 +29,9 @@ import com.dalvitor.common.data.DataManager;
 import com.dalvitor.standin.StandInServer;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -91,6 +93,23 @@ public class FranchiseTest {
         for (int i = 0; i < parts.length; i++) {
             View v = shown.getChildAt(i);
             if (!parts[i].contains("http")) assertEquals(parts[i], ((TextView) v).getText().toString());
+        }
+    }
+
+    @Test
+    public void carAndSmartTabsLeftWithinHalfASecondOfARefreshDoNotCrash() {
+        for (String tab : new String[]{"汽车", "智能"}) {
+            MainActivityJava main = Robolectric.buildActivity(MainActivityJava.class).setup().get();
+            ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_bottom_layout)).getChildAt(0);
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (tab.contentEquals(((TextView) row.getChildAt(i)).getText())) row.getChildAt(i).performClick();
+            }
+            shadowOf(main.getMainLooper()).idle();
+            Fragment f = main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get();
+            ((SmartRefreshLayout) f.getView().findViewById(R.id.mRefreshLayout)).autoRefresh();
+            shadowOf(main.getMainLooper()).idle();
+            main.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,8 +24,12 @@ import com.dalvitor.app.activity.ZiXunDetailActivity;
 import com.dalvitor.app.fragment.BfFragment;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,5 +125,44 @@ public class HomeTabTest {
         assertEquals("曼城", text(row, R.id.tv_name_01));
         assertEquals("阿森纳", text(row, R.id.tv_name_02));
         assertEquals("英超", text(row, R.id.tv_title));
+    }
+
+    /** Selects the "比分" tab and waits for its list. */
+    private BfFragment scores() {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_bottom_layout)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("比分".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+        }
+        BfFragment bf = (BfFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BfFragment).findFirst().get();
+        RecyclerView list = bf.requireView().findViewById(R.id.mRecyclerView);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
+        return bf;
+    }
+
+    @Test
+    public void scoresTabKeepsItsListOnAnAnswerWithoutMatchesOrNotJson() {
+        BfFragment bf = scores();
+        RecyclerView list = bf.requireView().findViewById(R.id.mRecyclerView);
+        int[] calls = {0};
+        for (String answer : new String[]{"{\"code\":500,\"msg\":\"系统繁忙\"}", "<html>"}) {
+            server.on("POST", "/v2/Matche/getMorningMatche", req -> {
+                calls[0]++;
+                return answer;
+            });
+            int before = calls[0];
+            Pull.down(bf.requireView().findViewById(R.id.mRefreshLayout));
+            Wait.until(() -> calls[0] > before, 5000);
+            for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(server.records("zq_matches").size(), list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void scoresTabLeftWithinHalfASecondOfARefreshDoesNotCrash() {
+        BfFragment bf = scores();
+        ((SmartRefreshLayout) bf.requireView().findViewById(R.id.mRefreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().beginTransaction().remove(bf).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
