@@ -51,9 +51,9 @@ public class Home3Fragment extends BaseFragment {
         supportFragmentManager = getChildFragmentManager();
         fragmentTransaction = supportFragmentManager.beginTransaction();
 
-        // A new portal is added each time initView runs, so repeated calls stack several portals
-        // in the same container.
-        fragmentTransaction.add(R.id.mFrameLayout, newsPortalFragment).commit();
+        // Replaces the portal that the child manager kept when the view was rebuilt, so the
+        // container holds one portal however often initView runs.
+        fragmentTransaction.replace(R.id.mFrameLayout, newsPortalFragment).commit();
 
     }
 

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,8 @@ public class ZiXunFragment extends BaseFragment {
     private TextView  tv_everyday_exercise;
     private TextView  mTextView;
     private int page = 1;
+    // Runs the delayed refresh; its callbacks are removed when the view is destroyed.
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public int getLayoutId() {
@@ -83,6 +86,12 @@ public class ZiXunFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void initData() {
     }
 
@@ -104,7 +113,7 @@ public class ZiXunFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The 500 ms delay lets the pull animation show before the connectivity check and
                 // reload.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -144,8 +153,8 @@ public class ZiXunFragment extends BaseFragment {
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
 
-        // Asks for 10 items of page i; the subscription is tied to the activity lifecycle, and
-        // errors are ignored.
+        // Asks for 10 items of page i; the subscription is tied to the activity lifecycle. On an
+        // error the page counter steps back, so the next load-more asks for the failed page again.
         HttpFactory.getInstance(getActivity()).getInfo("",i+"","10")
                 .compose(HttpObserver.schedulers(getActivity()))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getActivity())))
@@ -164,20 +173,22 @@ public class ZiXunFragment extends BaseFragment {
                         //第一页数据直接赋值
                         if (mZiXunAdapter == null || page == 1)  setAdpter(info.getData().getDongtai());
                         else { //后面页码数据都添加，批量加载完成
-                            // New items are appended to the adapter's own list and a fresh adapter
-                            // is then built around it, so the list keeps growing across pages
+                            // New items are appended to the adapter's own list and only the new
+                            // rows are shown, so the list keeps its place and grows across pages
                             // until a refresh.
                             List<ZiXunInfo.DataBean.DongtaiBean> data = mZiXunAdapter.getDatas();
                             List<ZiXunInfo.DataBean.DongtaiBean> dongtai = info.getData().getDongtai();
                             for (int i = 0; i < dongtai .size(); i++) {
                                 data.add(dongtai.get(i));
                             }
-                            setAdpter(data);
+                            mZiXunAdapter.notifyItemRangeInserted(data.size() - dongtai.size(), dongtai.size());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (page > 1) page--;
+                        AppToastMgr.shortToast(getActivity(), "网络错误");
                     }
                 }));
 
@@ -188,9 +199,8 @@ public class ZiXunFragment extends BaseFragment {
         mZiXunAdapter=new ZiXunAdapter(getActivity()){
             @Override
             public void onBindView(BaseRecyclerHolder baseViewHold, int i) {
-                // Binds from the list captured when this adapter was built, which is the same list
-                // handed to updateData.
-                ZiXunInfo.DataBean.DongtaiBean item = data.get(i);
+                // Binds from the adapter's own list, which later pages are appended to.
+                ZiXunInfo.DataBean.DongtaiBean item = getDatas().get(i);
 
                 LinearLayout ll_item = baseViewHold.getView(com.dalvitor.app.R.id.ll_item);
                 TextView tv_title = baseViewHold.getView(com.dalvitor.app.R.id.tv_title);
@@ -198,9 +208,8 @@ public class ZiXunFragment extends BaseFragment {
                 RoundCornerImageView picUrl = baseViewHold.getView(com.dalvitor.app.R.id.picUrl);
 
                 tv_title.setText(item.getTitle());
-                // Assumes every item has at least one photo; an empty photo list throws here,
-                // outside the try below.
-                String f = item.getPhotos().get(0).getF();
+                // An item without photos shows the placeholder.
+                String f = item.getPhotos() == null || item.getPhotos().isEmpty() ? null : item.getPhotos().get(0).getF();
                 Glide.with(getActivity()).load(f).centerCrop().placeholder(com.dalvitor.app.R.mipmap.logo).into(picUrl);
 
                 try {

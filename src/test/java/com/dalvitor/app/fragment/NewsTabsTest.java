@@ -1,15 +1,19 @@
 package com.dalvitor.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,7 +26,9 @@ import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.Views;
 import com.dalvitor.testutil.Wait;
 import com.google.gson.JsonArray;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -60,6 +66,10 @@ public class NewsTabsTest {
         throw new AssertionError("no tab " + name);
     }
 
+    private Fragment fragment(Class<? extends Fragment> type) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
     private static String title(RecyclerView list, int position) {
         list.scrollToPosition(position);
         Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
@@ -88,6 +98,50 @@ public class NewsTabsTest {
         ZiXunDetailActivity detail = Robolectric.buildActivity(ZiXunDetailActivity.class, opened).setup().get();
         assertEquals(records.get(1).getAsJsonObject().get("title").getAsString(), ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.tv_content)).getText().toString().startsWith("CBA总决赛第三场"));
+    }
+
+    @Test
+    public void newsTabShowsAnItemWithoutPhotos() {
+        server.records("dongtai").get(1).getAsJsonObject().add("photos", new JsonArray());
+        View tab = openTab("资讯", ZiXunFragment.class);
+        RecyclerView list = tab.findViewById(R.id.mRecyclerView);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 10000);
+        assertEquals(server.records("dongtai").get(1).getAsJsonObject().get("title").getAsString(), title(list, 1));
+    }
+
+    @Test
+    public void newsTabAddsTheNextPageWhereTheListIs() {
+        View tab = openTab("资讯", ZiXunFragment.class);
+        RecyclerView list = tab.findViewById(R.id.mRecyclerView);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 10000);
+        title(list, 9);
+        Pull.up(tab.findViewById(R.id.mRefreshLayout));
+        Wait.until(() -> list.getAdapter().getItemCount() == 12, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(list.findViewHolderForAdapterPosition(9)); // still where it was, not back at the top
+        assertNull(list.findViewHolderForAdapterPosition(0));
+        assertEquals(server.records("dongtai").get(10).getAsJsonObject().get("title").getAsString(), title(list, 10));
+    }
+
+    @Test
+    public void newsTabLeftWithinHalfASecondOfARefreshDoesNotCrash() {
+        View tab = openTab("资讯", ZiXunFragment.class);
+        RecyclerView list = tab.findViewById(R.id.mRecyclerView);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 10000);
+        ((SmartRefreshLayout) tab.findViewById(R.id.mRefreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().beginTransaction().remove(fragment(ZiXunFragment.class)).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void newsTabKeepsOnePortalWhenItsViewIsRebuilt() {
+        openTab("新闻", Home3Fragment.class);
+        Fragment news = fragment(Home3Fragment.class);
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().detach(news).commitNow();
+        fm.beginTransaction().attach(news).commitNow();
+        assertEquals(1, news.getChildFragmentManager().getFragments().size());
     }
 
     @Test
