@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,10 @@ public class TemplateFragment extends BaseFragment {
      */
     private int page = 1;
     private String search = "";
+    /**
+     * Runs the delayed refresh; its callbacks are removed when the view is destroyed.
+     */
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public int getLayoutId() {
@@ -85,6 +90,7 @@ public class TemplateFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -127,7 +133,7 @@ public class TemplateFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!isOnline()) {
@@ -201,9 +207,10 @@ public class TemplateFragment extends BaseFragment {
                         mPptLeftAdapter.notifyDataSetChanged();
 
 
-                        // Always requests page 1 here, which makes getLeftList rebuild the right
-                        // list instead of appending.
-                        getLeftList(mList_lfet.get(position).getTitle(), 1);
+                        // Starts the new category at page 1, which makes getLeftList rebuild the
+                        // right list instead of appending; load-more then goes on from page 2.
+                        page = 1;
+                        getLeftList(mList_lfet.get(position).getTitle(), page);
 
                     }
                 });
@@ -248,8 +255,8 @@ public class TemplateFragment extends BaseFragment {
                             setAdpter(mMapData);
                         } else {
 
-                            // Appends to the adapter's own list object, then rebinds with that
-                            // same list.
+                            // Appends to the adapter's own list object and shows only the new
+                            // rows, so the grid stays where it is.
                             List<JieZhiInfo.ResultListBean.MapDataBean> listBeans = mPptRightAdapter.getDatas();
                             List<JieZhiInfo.ResultListBean.MapDataBean> mBeans_next = dataBean.getResult_list().getMap_data();
 
@@ -257,23 +264,27 @@ public class TemplateFragment extends BaseFragment {
                                 listBeans.add(mBeans_next.get(i));
                             }
 
-                            setAdpter(listBeans);
+                            mPptRightAdapter.notifyItemRangeInserted(listBeans.size() - mBeans_next.size(), mBeans_next.size());
                         }
                     }
                 }, throwable -> {
-
+                    // The failed page is asked for again by the next load-more.
+                    if (page > 1) {
+                        this.page = page - 1;
+                    }
+                    AppToastMgr.shortToast(getActivity(), "网络错误");
                 }));
     }
 
     /**
-     * Creates a new adapter for every call. Binding reads the captured listBeans, so it must be
-     * the same list given to updateData, or positions and rows disagree.
+     * Creates a new adapter for every call. Binding reads the adapter's own list, which later
+     * pages are appended to.
      */
     private void setAdpter(List<JieZhiInfo.ResultListBean.MapDataBean> listBeans) {
         mPptRightAdapter = new PptRightAdapter(getActivity()) {
             @Override
             public void onBindView(BaseRecyclerHolder holder, int i) {
-                JieZhiInfo.ResultListBean.MapDataBean bean = listBeans.get(i);
+                JieZhiInfo.ResultListBean.MapDataBean bean = getDatas().get(i);
                 TextView mTextView = holder.getView(R.id.tvTitle);
                 ImageView mImageView = holder.getView(R.id.picUrl);
                 TextView mTextView_clicknum = holder.getView(R.id.clicknum);

@@ -1,6 +1,8 @@
 package com.dalvitor.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +28,10 @@ import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.common.base.BaseRecyclerAdapter;
 import com.dalvitor.common.bean.JieZhiInfo;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -153,6 +157,51 @@ public class ShopTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("7702", detail.getStringExtra("sellCount"));
         assertEquals("169", detail.getStringExtra("price"));
+    }
+
+    @Test
+    public void aBrandsNextPageIsAddedBelowItsFirstOneAndAnotherBrandStartsAtItsPageTwo() {
+        for (String name : new String[]{"阿迪达斯", "耐克"}) {
+            for (int i = 0; i < 20; i++) {
+                JsonObject g = server.records("goods").get(0).getAsJsonObject().deepCopy();
+                g.addProperty("item_id", name.length() + "00" + i);
+                g.addProperty("title", name + " 训练袜 " + i);
+                g.addProperty("keywords", "");
+                g.addProperty("volume", i);
+                server.records("goods").add(g);
+            }
+        }
+        View brand = openTab("品牌");
+        RecyclerView list = brand.findViewById(R.id.mRecyclerView_right);
+        View refresh = brand.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
+        assertEquals(20, shown(list, null).size());
+        list.scrollToPosition(19);
+        row(list, 19, R.id.clItem);
+        Pull.up(refresh);
+        Wait.until(() -> list.getAdapter().getItemCount() == 23, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(list.findViewHolderForAdapterPosition(19)); // still where it was, not back at the top
+        assertNull(list.findViewHolderForAdapterPosition(0));
+
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        row(brand.findViewById(R.id.mRecyclerView_left), 1, R.id.tvTitle).performClick();
+        assertEquals(20, shown(list, first).size());
+        list.scrollToPosition(19);
+        row(list, 19, R.id.clItem);
+        Pull.up(refresh);
+        Wait.until(() -> list.getAdapter().getItemCount() == 23, 10000);
+        list.scrollToPosition(22);
+        assertEquals("耐克 训练袜 0", ((TextView) row(list, 22, R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void brandTabLeftWithinHalfASecondOfARefreshDoesNotCrash() {
+        View brand = openTab("品牌");
+        shown(brand.findViewById(R.id.mRecyclerView_right), null);
+        ((SmartRefreshLayout) brand.findViewById(org.devio.hi.ui.R.id.mRefreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get()).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
