@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,8 @@ public class CourseFragment_02 extends BaseFragment {
     ZqListAdapter mPSListAdapter;
     int type;
     String json1;
+    // Runs the delayed refresh; its callbacks are removed when the view is destroyed.
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The type sets both the JSON file loaded (1 to 4) and the label in each row (above 3 is
@@ -125,6 +128,7 @@ public class CourseFragment_02 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -149,11 +153,12 @@ public class CourseFragment_02 extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The 500 ms delay only resets the page. No reload is started and the refresh is
-                // never finished here.
-                new Handler().postDelayed(new Runnable() {
+                // The 500 ms delay only ends the refresh and resets the page. No reload is started:
+                // the list is local.
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        mRefreshLayout.finishRefresh();
                         if (!isOnline()) {
                             AppToastMgr.shortToast(getActivity(), "网络错误");
                             return;
@@ -169,8 +174,10 @@ public class CourseFragment_02 extends BaseFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter grows on every load-more, but nothing reads it in this class.
+                // The page counter grows on every load-more, but nothing reads it in this class;
+                // there is nothing more to load, so load-more ends at once.
                 page++;
+                mRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -188,12 +195,12 @@ public class CourseFragment_02 extends BaseFragment {
                 TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
                 RoundCornerImageView iv_image = (RoundCornerImageView) holder.getView(R.id.iv_image);
                 TextView tv_page = (TextView) holder.getView(R.id.tv_page);
-                // The counter is zero-based. For a list of 5 items, the first row reads "（0/5）"
-                // and the last reads "（4/5）".
+                // The counter starts at 1. For a list of 5 items, the first row reads "（1/5）"
+                // and the last reads "（5/5）".
                 if (type > 3) {
-                    tv_page.setText("足球课程（" + position + "/" + list.size() + "）");
+                    tv_page.setText("足球课程（" + (position + 1) + "/" + list.size() + "）");
                 } else {
-                    tv_page.setText("羽毛球课程（" + position + "/" + list.size() + "）");
+                    tv_page.setText("羽毛球课程（" + (position + 1) + "/" + list.size() + "）");
                 }
                 tvTitle.setText(bean.getTitle());
                 Glide.with(getActivity()).load(bean.getCover()).into(iv_image);

@@ -1,6 +1,7 @@
 package com.dalvitor.app.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.Wait;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import cn.jzvd.Jzvd;
@@ -36,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The course tabs, the replay tab and the video screens they open (T10, T6, O6). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,10 +115,28 @@ public class CourseTest {
         RecyclerView list = courses(main);
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("脚内侧传球与停球", text(list, 0, R.id.tv_title));
-        assertEquals("足球课程（0/5）", text(list, 0, R.id.tv_page));
+        assertEquals("足球课程（1/5）", text(list, 0, R.id.tv_page));
 
         tab(main, "课程");
         assertEquals("正手发高远球技术要领", text(courses(main), 0, R.id.tv_title));
+    }
+
+    @Test
+    public void teachingListEndsItsPullsAndAnotherCourseCanBeChosenMidRefresh() {
+        Activity main = Robolectric.buildActivity(MainActivityJava.class).setup().get();
+        tab(main, "教学");
+        courses(main);
+        SmartRefreshLayout refresh = shown(main).findViewById(R.id.mFrameLayout_course).findViewById(R.id.mRefreshLayout);
+        Pull.down(refresh);
+        assertNotEquals("正在刷新...", ((TextView) refresh.getChildAt(0)).getText().toString());
+        Pull.up(refresh);
+        assertNotEquals("正在加载...", ((TextView) refresh.getChildAt(1)).getText().toString());
+
+        refresh.autoRefresh();
+        shadowOf(main.getMainLooper()).idle();
+        ((TabLayout) shown(main).findViewById(R.id.tablayout)).getTabAt(1).select();
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("脚内侧传球与停球", text(courses(main), 0, R.id.tv_title));
     }
 
     @Test
