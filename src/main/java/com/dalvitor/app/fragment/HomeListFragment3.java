@@ -69,8 +69,9 @@ public class HomeListFragment3 extends BaseFragment {
         }
 
         // The titles and pages are handed to the adapter as lists. Adding to either list later
-        // without notifying the adapter leaves the pager out of step.
-        mdapter = new MyPagerAdapter(getFragmentManager(), datas, fragments);
+        // without notifying the adapter leaves the pager out of step. The child manager keeps the
+        // pages with this fragment, so they are shown and hidden with it.
+        mdapter = new MyPagerAdapter(getChildFragmentManager(), datas, fragments);
 
         // With a limit of 3, all four pages stay alive once created, so switching tabs does not
         // rebuild them or refetch their data.

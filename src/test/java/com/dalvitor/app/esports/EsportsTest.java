@@ -36,6 +36,8 @@ import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.stream.Stream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +75,9 @@ public class EsportsTest {
             if (name.contentEquals(((TextView) row.getChildAt(i)).getText())) row.getChildAt(i).performClick();
         }
         shadowOf(main.getMainLooper()).idle();
-        return cls.cast(main.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get());
+        return cls.cast(main.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
+                .filter(cls::isInstance).findFirst().get());
     }
 
     private static RecyclerView listOf(Fragment f, int count) {
@@ -111,6 +115,14 @@ public class EsportsTest {
         pullUp(kog.getView().findViewById(R.id.mRefreshLayout));
         list = listOf(kog, 12);
         assertEquals("王者荣耀 精彩集锦 第12期", text(list.getLayoutManager().findViewByPosition(11), R.id.tvTitle));
+    }
+
+    @Test
+    public void esportsPagesShowAgainWhenTheTabIsOpenedAgain() {
+        tab("电竞", com.dalvitor.app.fragment.HomeListFragment3.class);
+        listOf(tab("电竞", LOLFragment.class), 5);
+        tab("文章", ListFragment.class);
+        assertEquals(View.VISIBLE, tab("电竞", LOLFragment.class).requireView().getVisibility());
     }
 
     @Test
