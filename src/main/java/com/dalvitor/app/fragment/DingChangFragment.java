@@ -171,8 +171,7 @@ public class DingChangFragment extends BaseFragment {
                 callPhone(phone);//直接拨打电话
             }
         } else {
-            // Below 6.0 the dialer is opened first. If the permission is already granted, it is
-            // opened a second time by the else branch.
+            // Below 6.0 the dialer is opened once, then the permission is asked for if missing.
             callPhone(phone);//直接拨打电话
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -188,8 +187,6 @@ public class DingChangFragment extends BaseFragment {
                     //直接申请权限
                     ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                 }
-            } else {
-                callPhone(phone);
             }
         }
     }
