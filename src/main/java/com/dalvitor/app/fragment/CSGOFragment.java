@@ -66,6 +66,7 @@ public class CSGOFragment extends BaseFragment {
     private String type;
     Banner mBanner;
     private NewsEmbedFragment fragment;
+    private final Handler mHandler = new Handler();
 
 
 
@@ -123,10 +124,11 @@ public class CSGOFragment extends BaseFragment {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> rawResponse) {//请求成功
 
                 // Both indicators are stopped as soon as any response arrives, before the body is
-                // parsed, so a parse failure still leaves the list usable.
+                // parsed, so a parse failure still leaves the list usable. A non-success answer has
+                // no body and an unreadable or incomplete one is logged, so the list stays as it was.
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
-                if (rawResponse!=null) {
+                if (rawResponse!=null && rawResponse.body()!=null) {
                     String jsonStr= null;
                     try {
                         // The body can only be read once, so it is kept in jsonStr for both
@@ -147,7 +149,7 @@ public class CSGOFragment extends BaseFragment {
                             }
                         }
 
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         Log.e("jsonllycyyg",e.toString());
                         e.printStackTrace();
                     }
@@ -169,8 +171,8 @@ public class CSGOFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Waits 500 ms on the main thread before checking the connection, so the refresh
-                // animation is visible briefly.
-                new Handler().postDelayed(new Runnable() {
+                // animation is visible briefly. onDestroyView drops the wait if the view goes first.
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -201,6 +203,12 @@ public class CSGOFragment extends BaseFragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -53,11 +53,20 @@ public class CourseFragment_01 extends BaseFragment {
     String  mType ="";
     ArrayList<PPT_Rmjc_bean.DataBean.SearchListsBean> mData = new ArrayList<>();
     int type;
+    private final Handler mHandler = new Handler();
     /**
-     * The type must be 1 to 5, because each value picks one JSON file in initRVList.
+     * The type must be 1 to 5, because each value picks one JSON file in initRVList. It is kept in
+     * the arguments, so a fragment that the system recreates with the empty constructor reads it
+     * back in initView.
      */
     public CourseFragment_01(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public CourseFragment_01() {
     }
     @Override
     public int getLayoutId() {
@@ -85,6 +94,7 @@ public class CourseFragment_01 extends BaseFragment {
         mTabLayout.setVisibility(View.GONE);
         mRecyclerView_right = rootView.findViewById(R.id.mRecyclerView_right);
         FrameLayout mFrameLayout = (FrameLayout) rootView.findViewById(R.id.mFrameLayout);
+        type = getArguments().getInt("type");
 
 initRVList();
 
@@ -135,6 +145,7 @@ initRVList();
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
 
     }
 
@@ -151,11 +162,11 @@ initRVList();
     @Override
     public void setListener() {
         // Refresh and load-more only change page and show the offline toast. The list comes from
-        // the local file, so nothing is reloaded and no indicator is stopped here.
+        // the local file, so nothing is reloaded; each indicator is stopped here.
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -165,6 +176,7 @@ initRVList();
                             AppToastMgr.shortToast(getActivity(),"网络错误");
 
                         }
+                        mRefreshLayout.finishRefresh();
 
                     }
                 }, 500);
@@ -178,6 +190,7 @@ initRVList();
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                page++;
+               mRefreshLayout.finishLoadMore();
             }
         });
     }

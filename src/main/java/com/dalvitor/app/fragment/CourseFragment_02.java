@@ -64,10 +64,17 @@ public class CourseFragment_02 extends BaseFragment {
 
     /**
      * The type sets both the JSON file loaded (1 to 4) and the label in each row (above 3 is
-     * football, otherwise badminton).
+     * football, otherwise badminton). It is kept in the arguments, so a fragment that the system
+     * recreates with the empty constructor reads it back in initView.
      */
     public CourseFragment_02(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public CourseFragment_02() {
     }
 
     @Override
@@ -87,6 +94,7 @@ public class CourseFragment_02 extends BaseFragment {
         mTabLayout.setVisibility(View.GONE);
         mRecyclerView_right = (RecyclerView) rootView.findViewById(R.id.mRecyclerView_right);
         FrameLayout mContainer = (FrameLayout) rootView.findViewById(R.id.mFrameLayout);
+        type = getArguments().getInt("type");
         initRVList();
     }
 

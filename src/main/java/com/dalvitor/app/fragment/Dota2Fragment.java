@@ -56,6 +56,7 @@ import retrofit2.Retrofit;
 public class Dota2Fragment extends BaseFragment {
 
     private NewsEmbedFragment fragment;
+    private final Handler mHandler = new Handler();
     private SmartRefreshLayout mRefreshLayout;
     private FragmentManager mFM;
     private View rootView;
@@ -124,11 +125,11 @@ public class Dota2Fragment extends BaseFragment {
                 // read.
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     String json2 = null;
                     try {
-                        // A non-2xx response gives a null body(), which throws here; only
-                        // IOException is caught.
+                        // A non-2xx response has no body and is skipped above; an unreadable or
+                        // incomplete body is logged below and the list stays as it was.
                         json2 = response.body().string();
                         Log.e("jsonllycyyg_LOL", json2);
                         Gson g2 = new Gson();
@@ -145,7 +146,7 @@ public class Dota2Fragment extends BaseFragment {
                             }
                         }
 
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         Log.e("jsonllycyyg", e.toString());
                         e.printStackTrace();
                     }
@@ -173,7 +174,7 @@ public class Dota2Fragment extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // When offline, refresh stops at once and the page counter is left as it
@@ -203,6 +204,12 @@ public class Dota2Fragment extends BaseFragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void initRv(int page) {

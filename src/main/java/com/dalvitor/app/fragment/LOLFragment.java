@@ -68,6 +68,7 @@ public class LOLFragment extends BaseFragment {
     Banner mBanner;
     private TextView mTextView;
     private String type;
+    private final Handler mHandler = new Handler();
 
     @Override
     public void initView() {
@@ -117,10 +118,10 @@ public class LOLFragment extends BaseFragment {
                 // parse still ends the spinner.
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     try {
-                        // On an HTTP error, body() can be null. A null body, a null bean or null
-                        // data would throw here, and only IOException is caught.
+                        // On an HTTP error, body() is null and nothing is read. An unreadable body
+                        // or one without data is logged below and the list stays as it was.
                         String json = response.body().string();
                         Log.e("jsonllycyyg_LOL", json);
                         LoLbean bean = new Gson().fromJson(json, LoLbean.class);
@@ -135,7 +136,7 @@ public class LOLFragment extends BaseFragment {
                                 mPeiXunAdapter.notifyDataSetChanged();
                             }
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         Log.e("jsonllycyyg", e.toString());
                         e.printStackTrace();
                     }
@@ -156,8 +157,9 @@ public class LOLFragment extends BaseFragment {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
                 // The refresh waits 500 ms before checking connectivity. When offline, the page
-                // counter is left as it is and only the refresh indicator is stopped.
-                new Handler().postDelayed(new Runnable() {
+                // counter is left as it is and only the refresh indicator is stopped. onDestroyView
+                // drops the wait if the view goes first.
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!isOnline()) {
@@ -188,6 +190,12 @@ public class LOLFragment extends BaseFragment {
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
 
     /**
      * The field page is what gets requested, not mpage. Both indicators are finished before the
@@ -254,8 +262,7 @@ public class LOLFragment extends BaseFragment {
 
     /*判断网络是否连接*/
     private boolean isOnline() {
-        // getActivity() must be non-null. The fragment must still be attached when the delayed
-        // refresh runs.
+        // getActivity() must be non-null: onDestroyView cancels the delayed refresh that calls this.
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return (networkInfo != null && networkInfo.isConnected());

@@ -218,6 +218,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
     private SjbAdapter   mZiXunAdapter;
     private RecyclerView mRecyclerView;
     private SmartRefreshLayout mRefreshLayout;
+    private final Handler mHandler = new Handler();
     /**
      * Builds a fresh adapter each time page 1 arrives. The layout manager is also set again, which
      * replaces any earlier one and its scroll position.
@@ -252,10 +253,11 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
                 }else {
                     rl_picUrl.setVisibility(View.GONE);
                 }
-                // Split runs only when the value holds a comma. String.split drops trailing empty
-                // parts, so "a,b" gives 2 and fills picUrl2 and picUrl3, while "a," gives 1 and
-                // uses the single large image. Lengths above 3 match no branch.
-                if(picUrlItem.contains(",")){
+                // Split runs for any non-empty value. String.split drops trailing empty parts, so
+                // "a,b" gives 2 and fills picUrl2 and picUrl3, while "a" or "a," gives 1 and uses
+                // the single large image. An empty value hides the picture row. Lengths above 3
+                // match no branch.
+                if(!picUrlItem.isEmpty()){
                     String[] imgList = picUrlItem.split(",");
                     if(imgList.length ==0 ){
                         ll_ivlist.setVisibility(View.GONE);
@@ -277,6 +279,8 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
                         Glide.with(getActivity()).load(imgList[2]).error(R.mipmap.bg_home_defult).centerCrop().into(picUrl4);
                         ll_ivlist.setVisibility(View.VISIBLE);
                     }
+                }else {
+                    ll_ivlist.setVisibility(View.GONE);
                 }
 
                 ll_item.setOnClickListener(new View.OnClickListener() {
@@ -313,9 +317,9 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
-                // The Handler is created inside the refresh callback on the UI thread, so the
-                // reload runs on the main thread 500 ms after the pull.
-                Handler handler = new Handler();
+                // The Handler is created with the fragment on the UI thread, so the reload runs on
+                // the main thread 500 ms after the pull, unless onDestroyView drops it first.
+                Handler handler = mHandler;
                 handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -330,11 +334,17 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
                 // The field is advanced before the request. For example, after page 3 the next
-                // pull loads page 4.
+                // pull loads page 4; a failed page is stepped back in getInfo.
                 page++;
                 getInfo(mType,page);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private int page=1;
@@ -377,15 +387,24 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
                             mZiXunAdapter.addAll2(mSchqList);
                             mZiXunAdapter.notifyDataSetChanged();
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
+                        // An unreadable body, or one without its page, is skipped like a failure.
+                        if (page > 1) ListFragment.this.page = page - 1;
                         Log.e("jsonllycyyg", e.toString());
                         e.printStackTrace();
                     }
 
+                } else if (page > 1) {
+                    ListFragment.this.page = page - 1;
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> arg0, Throwable arg1) {
+                // Stops both indicators, and steps back so the next load-more asks for this page
+                // again.
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+                if (page > 1) ListFragment.this.page = page - 1;
                 Log.e("jsonlly_onFailure", arg1.toString());
             }
         });

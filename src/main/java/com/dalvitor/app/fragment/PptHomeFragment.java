@@ -95,6 +95,7 @@ public class PptHomeFragment extends BaseFragment {
     private TextView tvTitle05;
 
     private int page = 1;
+    private final Handler mHandler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -301,6 +302,12 @@ public class PptHomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Also resets scroll on stop so the page is already at the top when it is shown again.
@@ -385,8 +392,8 @@ public class PptHomeFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Waits half a second so the refresh header stays visible briefly before the
-                // network check and request.
-                new Handler().postDelayed(new Runnable() {
+                // network check and request; onDestroyView drops the wait if the view goes first.
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // With no active connection, stops the spinner and keeps the current list
@@ -471,9 +478,8 @@ public class PptHomeFragment extends BaseFragment {
                 TextView tvTime = holder.getView(R.id.tv_content);
                 RoundCornerImageView picUrl = holder.getView(R.id.picUrl);
                 tvTitle.setText(dongtaiBean.getTitle());
-                // Only the first photo is shown; an item whose photo list is empty throws here
-                // while binding.
-                String f = dongtaiBean.getPhotos().get(0).getF();
+                // Only the first photo is shown; an item with no photo shows the placeholder.
+                String f = dongtaiBean.getPhotos().isEmpty() ? null : dongtaiBean.getPhotos().get(0).getF();
                 Glide.with(getActivity())
                         .load(f)
                         .centerCrop()

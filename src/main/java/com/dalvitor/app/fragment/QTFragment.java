@@ -51,6 +51,7 @@ public class QTFragment extends BaseFragment {
     private TextView tv_everyday_exam;
     private TextView tv_everyday_exercise;
     private String type;
+    private final Handler mHandler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -98,9 +99,9 @@ public class QTFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                // The Handler is created on the thread that delivers the refresh callback, so the
-                // check and rebuild run there about 500 ms later.
-                new Handler().postDelayed(new Runnable() {
+                // The Handler is created with the fragment on the main thread, so the check and
+                // rebuild run there about 500 ms later, unless onDestroyView drops them first.
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // When there is no connection, the refresh spinner is stopped and the list
@@ -130,6 +131,12 @@ public class QTFragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -199,7 +206,7 @@ public class QTFragment extends BaseFragment {
 
     /**
      * True only when there is an active network and it reports connected. Needs an attached
-     * activity to reach the system service.
+     * activity to reach the system service; onDestroyView cancels the delayed refresh that calls it.
      */
     private boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getActivity()

@@ -66,6 +66,7 @@ public class ZhiBobAFragment extends BaseFragment {
     private SmartRefreshLayout mRefreshLayout;
     private int page = 1;
     private View rootView;
+    private final Handler mHandler = new Handler();
 
     @Override
     public void initView() {
@@ -102,9 +103,9 @@ public class ZhiBobAFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
-                Handler handler = new Handler();
-                // The 500 ms delay runs on the main thread, since the Handler is created inside
-                // the refresh callback.
+                Handler handler = mHandler;
+                // The 500 ms delay runs on the main thread, where the Handler was created with the
+                // fragment; onDestroyView drops it if the view goes first.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -132,13 +133,19 @@ public class ZhiBobAFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
 
                 // The page advances before the request, so the append branch in getBsListInfo sees
-                // a page other than 1.
+                // a page other than 1; getBsListInfo steps it back if that page brings nothing.
                 page++;
                 initRv(page);
                 mRefreshLayout.finishLoadMore();
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void initRv(int pagenum) {
@@ -231,9 +238,10 @@ public class ZhiBobAFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // Only a null response is skipped here; the body is read directly after this
-                    // check.
-                    if (response == null) {
+                    // A null response, or a non-success one without a body, is skipped here; a
+                    // skipped later page is asked for again by the next load-more.
+                    if (response == null || response.body() == null) {
+                        if (page > 1) ZhiBobAFragment.this.page = page - 1;
                         return;
                     }
                     String json = new String(response.body().string());
@@ -242,6 +250,7 @@ public class ZhiBobAFragment extends BaseFragment {
                     // An empty or unparsable reply returns without touching the list, so the rows
                     // already shown stay on screen.
                     if (mNews == null || mNews.getRows().size() == 0) {
+                        if (page > 1) ZhiBobAFragment.this.page = page - 1;
 
                         return;
                     }
@@ -249,6 +258,7 @@ public class ZhiBobAFragment extends BaseFragment {
                     // later page is appended to the existing adapter.
                     if (mZiXunAdapter != null && page != 1) {
                         if (mNews.getRows().size() > 0) {
+                            if (mNews.getRows().get(0).getRows().isEmpty()) ZhiBobAFragment.this.page = page - 1;
                             mZiXunAdapter.addAll2(mNews.getRows().get(0).getRows());
                             mZiXunAdapter.notifyDataSetChanged();
                         }
@@ -269,6 +279,7 @@ public class ZhiBobAFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (page > 1) ZhiBobAFragment.this.page = page - 1;
                 Log.e("jsonlly_onFailure", t.toString());
             }
         });

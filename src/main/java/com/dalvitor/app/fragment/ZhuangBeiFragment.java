@@ -88,6 +88,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
     private TextView mTvContent;
     private TextView mTvTitle2;
     private TextView mTvTitle;
+    private final Handler mHandler = new Handler();
 
 
     @Override
@@ -234,8 +235,8 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
     }
 
     private void initOcklik() {
-        // Each title button stores its label in type for refresh, highlights itself in base_color,
-        // greys the other four, and loads a keyword that differs from the stored label.
+        // Each title button highlights itself in base_color, greys the other four, and loads a
+        // keyword that differs from its label; initRv keeps that keyword for refresh.
         tvTitle01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -363,9 +364,10 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The reload waits 500 ms. The refresh indicator is finished in both branches
-                // before any request is made, so it stops before new data arrives.
-                new Handler().postDelayed(new Runnable() {
+                // The reload waits 500 ms, unless onDestroyView drops it first. The refresh
+                // indicator is finished in both branches before any request is made, so it stops
+                // before new data arrives.
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!isOnline()) {
@@ -374,8 +376,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
                         } else {
                             mRefreshLayout.finishRefresh();
                             initBanner();
-                            // This reloads the last keyword set by a title button, not the
-                            // currently selected tab.
+                            // This reloads the keyword last loaded, by a tab or a title button.
                             initRv(type);
                         }
 
@@ -383,6 +384,12 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
                 }, 500);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -448,9 +455,8 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
     }
 
     /**
-     * Keyword the pull-to-refresh reloads. Only the five title buttons change it; tab selection
-     * does not. So before any title is clicked, a refresh queries "球鞋" even though the first load
-     * used "体育器材".
+     * Keyword the pull-to-refresh reloads: initRv keeps the keyword it last loaded here, whether a
+     * tab, a title button or the first load ("体育器材") asked for it.
      */
     private String type = "球鞋";
 
@@ -461,6 +467,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
      * stays on screen.
      */
     private void initRv(String type) {
+        this.type = type;
         HttpFactory.getInstanceImmmmmm(getActivity()).getJieZhiInfo(type, 1, "tk_total_sales_des", "0", "1", "0", "0")
                 .compose(HttpObserver.schedulers(getActivity()))
                 .as(AutoDispose.<JieZhiInfo>autoDisposable(AndroidLifecycleScopeProvider.from(getActivity())))

@@ -2,6 +2,7 @@ package com.dalvitor.app.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,11 @@ import com.dalvitor.app.ServerSetting;
 import com.dalvitor.app.activity.PPTVideoActivity02;
 import com.dalvitor.app.activity.VideoDetailsActivity3;
 import com.dalvitor.app.activity.VideoDetailsActivity4;
+import com.dalvitor.app.fragment.CourseFragment_01;
+import com.dalvitor.app.fragment.ZhiBobAFragment;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.Host;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.Wait;
@@ -108,6 +112,19 @@ public class CourseTest {
     }
 
     @Test
+    public void courseAndTeachingTabsShowTheirCoursesAgainAfterTheScreenIsRecreated() {
+        String[][] tabs = {{"课程", "正手发高远球技术要领"}, {"教学", "脚内侧传球与停球"}};
+        for (String[] t : tabs) {
+            org.robolectric.android.controller.ActivityController<MainActivityJava> screen = Robolectric.buildActivity(MainActivityJava.class).setup();
+            tab(screen.get(), t[0]);
+            courses(screen.get());
+            screen.recreate();
+            Wait.until(() -> true, 0);
+            assertEquals(t[1], text(courses(screen.get()), 0, R.id.tv_title));
+        }
+    }
+
+    @Test
     public void teachingTabListsItsCoursesBesideTheCourseTab() {
         Activity main = Robolectric.buildActivity(MainActivityJava.class).setup().get();
         tab(main, "课程");
@@ -168,6 +185,38 @@ public class CourseTest {
             Activity unknown = Robolectric.buildActivity(VideoDetailsActivity4.class, new Intent().putExtra("videoId", "9999")).setup().get();
             Wait.until(unknown::isFinishing, 5000);
             assertEquals("没有找到这场回放", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void courseListFinishesItsRefreshAndLoadMoreAndLetsTheUserLeaveDuringARefresh() {
+        CourseFragment_01 course = Host.show(new CourseFragment_01(1));
+        ViewGroup refresh = course.requireView().findViewById(R.id.mRefreshLayout);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) refresh).autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Wait.until(() -> "下拉可以刷新".contentEquals(((TextView) refresh.getChildAt(0)).getText()), 3000);
+        Pull.up(refresh);
+        Wait.until(() -> "上拉加载更多".contentEquals(((TextView) refresh.getChildAt(1)).getText()), 3000);
+        Host.refreshAndLeave(course);
+    }
+
+    @Test
+    public void replayTabStaysEmptyOnAFailedAnswerAndLetsTheUserLeaveDuringARefresh() throws Exception {
+        StandInServer server = StandIn.start();
+        try {
+            java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+            server.on("POST", "/hqshuju/Video_findAppSchoolVideo.action", req -> {
+                asked.incrementAndGet();
+                throw new StandInServer.Fail(503, "down");
+            });
+            ZhiBobAFragment replays = Host.show(new ZhiBobAFragment());
+            Wait.until(() -> asked.get() == 1, 5000);
+            long end = System.currentTimeMillis() + 500;
+            Wait.until(() -> System.currentTimeMillis() > end, 2000);
+            assertNull(((RecyclerView) replays.requireView().findViewById(R.id.mRecyclerView)).getAdapter());
+            Host.refreshAndLeave(replays);
         } finally {
             server.stop();
         }

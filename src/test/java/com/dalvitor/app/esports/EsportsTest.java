@@ -1,6 +1,7 @@
 package com.dalvitor.app.esports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +33,11 @@ import com.dalvitor.app.fragment.ListFragment;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.common.fragment.FragmentH2;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.Host;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.stream.Stream;
 
@@ -47,6 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.jzvd.JzvdStd;
 
@@ -115,6 +123,80 @@ public class EsportsTest {
         pullUp(kog.getView().findViewById(R.id.mRefreshLayout));
         list = listOf(kog, 12);
         assertEquals("王者荣耀 精彩集锦 第12期", text(list.getLayoutManager().findViewByPosition(11), R.id.tvTitle));
+    }
+
+    private static final List<Class<? extends Fragment>> GRIDS = Arrays.asList(LOLFragment.class, Dota2Fragment.class, CSGOFragment.class, KOGFragment.class);
+
+    /** Runs the main looper for a while, so that answers already on their way are delivered. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        Wait.until(() -> System.currentTimeMillis() > end, 2000);
+    }
+
+    @Test
+    public void esportsGridsStayEmptyWhenTheServerFailsOrAnswersWithoutData() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        String[] answer = new String[1];
+        server.on("GET", "/esports/videos/getEsportsVideos", req -> {
+            asked.incrementAndGet();
+            if (answer[0] == null) throw new StandInServer.Fail(503, "down");
+            return answer[0];
+        });
+        for (String a : new String[]{null, "{\"code\":200}", "<html>"}) {
+            answer[0] = a;
+            for (Class<? extends Fragment> grid : GRIDS) {
+                int before = asked.get();
+                Fragment f = Host.show(grid.newInstance());
+                Wait.until(() -> asked.get() >= before + 2, 10000);
+                settle();
+                assertNull(((RecyclerView) f.getView().findViewById(R.id.mRecyclerView)).getAdapter());
+            }
+        }
+    }
+
+    @Test
+    public void esportsGridsLetTheUserLeaveDuringARefresh() throws Exception {
+        for (Class<? extends Fragment> grid : GRIDS) {
+            Host.refreshAndLeave(Host.show(grid.newInstance()));
+        }
+    }
+
+    /** Starts a refresh as a pull does, and lets the half second before its request pass. */
+    private void refresh(View layout) {
+        ((SmartRefreshLayout) layout).autoRefresh();
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void articlesStopTheSpinnerAndKeepGoingWhenAnAnswerFailsOrLacksItsBody() {
+        ListFragment articles = tab("文章", ListFragment.class);
+        RecyclerView list = listOf(articles, 2);
+        ViewGroup refresh = articles.getView().findViewById(R.id.mRefreshLayout);
+        AtomicInteger asked = new AtomicInteger();
+        server.on("GET", "/api/info/user/article/topAppPageList", req -> {
+            asked.incrementAndGet();
+            return "{\"code\":200}";
+        });
+        refresh(refresh);
+        Wait.until(() -> asked.get() == 1, 10000);
+        settle();
+        server.stop();
+        refresh(refresh);
+        Wait.until(() -> "下拉可以刷新".contentEquals(((TextView) refresh.getChildAt(0)).getText()), 10000);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anArticleWithOnePictureDoesNotKeepTheRecycledRowsPictures() {
+        server.on("GET", "/api/info/user/article/topAppPageList", req -> "{\"code\":200,\"body\":{\"page\":{\"rows\":["
+                + "{\"id\":1,\"briefContent\":\"三张图\",\"surfacePlot\":\"/a.png,/b.png,/c.png\"},"
+                + "{\"id\":2,\"briefContent\":\"一张图\",\"surfacePlot\":\"/d.png\"}]}}}");
+        RecyclerView list = listOf(Host.show(new ListFragment()), 2);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ll_ivlist).getVisibility());
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_ivlist).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.picUrl).getVisibility());
     }
 
     @Test

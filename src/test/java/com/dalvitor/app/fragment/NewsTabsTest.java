@@ -22,11 +22,11 @@ import com.dalvitor.app.activity.ZiXunDetailActivity;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
 import com.dalvitor.testutil.StandIn;
+import com.dalvitor.testutil.Host;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.Views;
 import com.dalvitor.testutil.Wait;
 import com.google.gson.JsonArray;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -125,13 +125,7 @@ public class NewsTabsTest {
 
     @Test
     public void newsTabLeftWithinHalfASecondOfARefreshDoesNotCrash() {
-        View tab = openTab("资讯", ZiXunFragment.class);
-        RecyclerView list = tab.findViewById(R.id.mRecyclerView);
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 10000);
-        ((SmartRefreshLayout) tab.findViewById(R.id.mRefreshLayout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.getSupportFragmentManager().beginTransaction().remove(fragment(ZiXunFragment.class)).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Host.refreshAndLeave(Host.show(new ZiXunFragment()));
     }
 
     @Test

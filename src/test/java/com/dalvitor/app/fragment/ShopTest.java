@@ -29,6 +29,7 @@ import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.common.base.BaseRecyclerAdapter;
 import com.dalvitor.common.bean.JieZhiInfo;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.Host;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
@@ -131,6 +132,20 @@ public class ShopTest {
     }
 
     @Test
+    public void refreshReloadsTheChosenCategoryAndTheUserMayLeaveDuringIt() {
+        View shop = openTab("装备");
+        RecyclerView list = shop.findViewById(R.id.mRecyclerView3);
+        shown(list, null);
+        ((com.google.android.material.tabs.TabLayout) shop.findViewById(R.id.tablayout)).getTabAt(2).select();
+        assertEquals(goods("篮球鞋"), shown(list, list.getAdapter()));
+        RecyclerView.Adapter<?> old = list.getAdapter();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) shop.findViewById(R.id.mRefreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(goods("篮球鞋"), shown(list, old));
+        Host.refreshAndLeave(Host.show(new ZhuangBeiFragment()));
+    }
+
+    @Test
     public void aTileLeadsToTheSearchForItsKeyAndAProductToItsDetail() {
         openTab("装备").findViewById(R.id.ll_01).performClick();
         Intent tiles = shadowOf(main).getNextStartedActivity();
@@ -204,12 +219,7 @@ public class ShopTest {
 
     @Test
     public void brandTabLeftWithinHalfASecondOfARefreshDoesNotCrash() {
-        View brand = openTab("品牌");
-        shown(brand.findViewById(R.id.mRecyclerView_right), null);
-        ((SmartRefreshLayout) brand.findViewById(org.devio.hi.ui.R.id.mRefreshLayout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get()).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Host.refreshAndLeave(Host.show(new TemplateFragment()));
     }
 
     @Test

@@ -27,11 +27,10 @@ import com.dalvitor.common.data.ChuangYeData;
 import com.dalvitor.common.data.CyData;
 import com.dalvitor.common.data.DataManager;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.Host;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -97,20 +96,11 @@ public class FranchiseTest {
     }
 
     @Test
-    public void carAndSmartTabsLeftWithinHalfASecondOfARefreshDoNotCrash() {
-        for (String tab : new String[]{"汽车", "智能"}) {
-            MainActivityJava main = Robolectric.buildActivity(MainActivityJava.class).setup().get();
-            ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_bottom_layout)).getChildAt(0);
-            for (int i = 0; i < row.getChildCount(); i++) {
-                if (tab.contentEquals(((TextView) row.getChildAt(i)).getText())) row.getChildAt(i).performClick();
-            }
-            shadowOf(main.getMainLooper()).idle();
-            Fragment f = main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get();
-            ((SmartRefreshLayout) f.getView().findViewById(R.id.mRefreshLayout)).autoRefresh();
-            shadowOf(main.getMainLooper()).idle();
-            main.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
-            shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+    public void franchiseListsLetTheUserLeaveDuringARefresh() {
+        Host.refreshAndLeave(Host.show(new PeiXunFragment()));
+        Host.refreshAndLeave(Host.show(new QTFragment()));
+        Host.refreshAndLeave(Host.show(new QcFragment()));
+        Host.refreshAndLeave(Host.show(new ZnFragment()));
     }
 
     @Test

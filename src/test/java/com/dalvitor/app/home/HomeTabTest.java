@@ -22,14 +22,13 @@ import com.dalvitor.app.activity.VideoDetailsActivity2;
 import com.dalvitor.app.activity.YueQiuListActivity;
 import com.dalvitor.app.activity.ZiXunDetailActivity;
 import com.dalvitor.app.fragment.BfFragment;
+import com.dalvitor.app.fragment.PptHomeFragment;
 import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.standin.StandInServer;
+import com.dalvitor.testutil.Host;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,6 +105,19 @@ public class HomeTabTest {
     }
 
     @Test
+    public void homeNewsShowsAnItemWithoutPhotosAndLetsTheUserLeaveDuringARefresh() {
+        server.records("dongtai").get(1).getAsJsonObject().add("photos", new com.google.gson.JsonArray());
+        PptHomeFragment home = Host.show(new PptHomeFragment());
+        RecyclerView news = home.requireView().findViewById(R.id.mRecyclerView);
+        Wait.until(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 10, 10000);
+        news.measure(0, 0);
+        news.layout(0, 0, 1080, 4000);
+        String second = server.records("dongtai").get(1).getAsJsonObject().get("title").getAsString();
+        assertEquals(second, text(news.findViewHolderForAdapterPosition(1).itemView, R.id.tv_title));
+        Host.refreshAndLeave(home);
+    }
+
+    @Test
     public void scoresTabListsTheServersMatches() {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_bottom_layout)).getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
@@ -159,10 +171,6 @@ public class HomeTabTest {
 
     @Test
     public void scoresTabLeftWithinHalfASecondOfARefreshDoesNotCrash() {
-        BfFragment bf = scores();
-        ((SmartRefreshLayout) bf.requireView().findViewById(R.id.mRefreshLayout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.getSupportFragmentManager().beginTransaction().remove(bf).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Host.refreshAndLeave(Host.show(new BfFragment()));
     }
 }

@@ -1,0 +1,34 @@
+package com.dalvitor.testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** A fragment shown alone in a plain activity, and a user who pulls its list to refresh and leaves. */
+public final class Host {
+    private Host() {
+    }
+
+    public static <T extends Fragment> T show(T fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Starts a refresh on the fragment's refresh layout, removes the fragment at once, then lets a second pass. */
+    public static void refreshAndLeave(Fragment fragment) {
+        ((SmartRefreshLayout) fragment.requireView().findViewById(org.devio.hi.ui.R.id.mRefreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
