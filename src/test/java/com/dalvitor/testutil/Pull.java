@@ -7,11 +7,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import java.time.Duration;
 
 /**
  * A finger drag over a view (e.g. a SmartRefreshLayout): down() to refresh, up() to load more;
- * then a second of the main looper's clock, for the release animation.
+ * then a second of the main looper's clock, for the release animation. refresh() starts a refresh
+ * as a pull does and lets the same second pass.
  */
 public final class Pull {
     private Pull() {
@@ -23,6 +26,11 @@ public final class Pull {
 
     public static void up(View view) {
         drag(view, -600);
+    }
+
+    public static void refresh(View layout) {
+        ((SmartRefreshLayout) layout).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void drag(View view, float dy) {

@@ -194,8 +194,7 @@ public class CourseTest {
     public void courseListFinishesItsRefreshAndLoadMoreAndLetsTheUserLeaveDuringARefresh() {
         CourseFragment_01 course = Host.show(new CourseFragment_01(1));
         ViewGroup refresh = course.requireView().findViewById(R.id.mRefreshLayout);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) refresh).autoRefresh();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Pull.refresh(refresh);
         Wait.until(() -> "下拉可以刷新".contentEquals(((TextView) refresh.getChildAt(0)).getText()), 3000);
         Pull.up(refresh);
         Wait.until(() -> "上拉加载更多".contentEquals(((TextView) refresh.getChildAt(1)).getText()), 3000);

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,10 +32,10 @@ import com.dalvitor.app.lly.MainActivityJava;
 import com.dalvitor.common.fragment.FragmentH2;
 import com.dalvitor.standin.StandInServer;
 import com.dalvitor.testutil.Host;
+import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.stream.Stream;
 
@@ -51,7 +49,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -100,16 +97,6 @@ public class EsportsTest {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    /** Drags the list's refresh layout up past its footer, as a finger does to load the next page. */
-    private static void pullUp(View refresh) {
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
-        for (int y = 780; y >= 200; y -= 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 200, 0));
-    }
-
     @Test
     public void eachEsportsGridShowsItsGamesVideosAndPagesOn() {
         tab("电竞", com.dalvitor.app.fragment.HomeListFragment3.class);
@@ -120,7 +107,7 @@ public class EsportsTest {
         KOGFragment kog = tab("电竞", KOGFragment.class);
         RecyclerView list = listOf(kog, 10);
         assertEquals("王者荣耀 精彩集锦 第1期", text(list.getChildAt(0), R.id.tvTitle));
-        pullUp(kog.getView().findViewById(R.id.mRefreshLayout));
+        Pull.up(kog.getView().findViewById(R.id.mRefreshLayout));
         list = listOf(kog, 12);
         assertEquals("王者荣耀 精彩集锦 第12期", text(list.getLayoutManager().findViewByPosition(11), R.id.tvTitle));
     }
@@ -161,12 +148,6 @@ public class EsportsTest {
         }
     }
 
-    /** Starts a refresh as a pull does, and lets the half second before its request pass. */
-    private void refresh(View layout) {
-        ((SmartRefreshLayout) layout).autoRefresh();
-        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void articlesStopTheSpinnerAndKeepGoingWhenAnAnswerFailsOrLacksItsBody() {
         ListFragment articles = tab("文章", ListFragment.class);
@@ -177,11 +158,11 @@ public class EsportsTest {
             asked.incrementAndGet();
             return "{\"code\":200}";
         });
-        refresh(refresh);
+        Pull.refresh(refresh);
         Wait.until(() -> asked.get() == 1, 10000);
         settle();
         server.stop();
-        refresh(refresh);
+        Pull.refresh(refresh);
         Wait.until(() -> "下拉可以刷新".contentEquals(((TextView) refresh.getChildAt(0)).getText()), 10000);
         assertEquals(2, list.getAdapter().getItemCount());
     }

@@ -33,7 +33,6 @@ import com.dalvitor.testutil.Host;
 import com.dalvitor.testutil.Pull;
 import com.dalvitor.testutil.StandIn;
 import com.dalvitor.testutil.Wait;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -139,8 +138,7 @@ public class ShopTest {
         ((com.google.android.material.tabs.TabLayout) shop.findViewById(R.id.tablayout)).getTabAt(2).select();
         assertEquals(goods("篮球鞋"), shown(list, list.getAdapter()));
         RecyclerView.Adapter<?> old = list.getAdapter();
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) shop.findViewById(R.id.mRefreshLayout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Pull.refresh(shop.findViewById(R.id.mRefreshLayout));
         assertEquals(goods("篮球鞋"), shown(list, old));
         Host.refreshAndLeave(Host.show(new ZhuangBeiFragment()));
     }
