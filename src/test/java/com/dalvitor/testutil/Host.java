@@ -1,5 +1,6 @@
 package com.dalvitor.testutil;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,9 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A fragment shown alone in a plain activity, and a user who pulls its list to refresh and leaves. */
 public final class Host {
@@ -30,5 +35,19 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
         fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Shows the fragment and removes it before its first answer comes, then lets that answer in; fails on any error it raises. */
+    public static void leaveBeforeTheFirstAnswer(Fragment fragment) throws InterruptedException {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            show(fragment).getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<Throwable>(), errors);
     }
 }

@@ -238,8 +238,8 @@ public class BfFragment extends BaseFragment {
         service.getZqbsDetal().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // an unsuccessful HTTP response carries no body
-                if(response==null || response.body()==null){
+                // an unsuccessful HTTP response carries no body; an answer after the screen left is dropped
+                if(getActivity()==null || response==null || response.body()==null){
                     return;
                 }
                 try {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.bumptech.glide.Glide;
 import com.jingewenku.abrahamcaijin.commonutil.AppToastMgr;
@@ -237,7 +238,7 @@ public class TemplateFragment extends BaseFragment {
         mRefreshLayout.finishLoadMore();
         HttpFactory.getInstanceImmmmmm(getActivity()).getJieZhiInfo(type, page, "tk_total_sales_des", "0", "1", "0", "0")
                 .compose(HttpObserver.schedulers(getActivity()))
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getActivity())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<JieZhiInfo>(dataBean -> {
 
 

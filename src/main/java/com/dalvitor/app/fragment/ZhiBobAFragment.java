@@ -238,6 +238,8 @@ public class ZhiBobAFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    // An answer after the screen left is dropped.
+                    if (getActivity() == null) return;
                     // A null response, or a non-success one without a body, is skipped here; a
                     // skipped later page is asked for again by the next load-more.
                     if (response == null || response.body() == null) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.Lifecycle;
 
 import com.bumptech.glide.Glide;
 import com.jingewenku.abrahamcaijin.commonutil.AppToastMgr;
@@ -153,11 +154,11 @@ public class ZiXunFragment extends BaseFragment {
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
 
-        // Asks for 10 items of page i; the subscription is tied to the activity lifecycle. On an
+        // Asks for 10 items of page i; the subscription ends when this fragment is destroyed. On an
         // error the page counter steps back, so the next load-more asks for the failed page again.
         HttpFactory.getInstance(getActivity()).getInfo("",i+"","10")
                 .compose(HttpObserver.schedulers(getActivity()))
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getActivity())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<ZiXunInfo>(new Consumer<ZiXunInfo>() {
                     @Override
                     public void accept(ZiXunInfo info) throws Exception {

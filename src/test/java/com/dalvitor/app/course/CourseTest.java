@@ -202,9 +202,10 @@ public class CourseTest {
     }
 
     @Test
-    public void replayTabStaysEmptyOnAFailedAnswerAndLetsTheUserLeaveDuringARefresh() throws Exception {
+    public void replayTabStaysEmptyOnAFailedAnswerAndLetsTheUserLeaveBeforeItsAnswerOrDuringARefresh() throws Exception {
         StandInServer server = StandIn.start();
         try {
+            Host.leaveBeforeTheFirstAnswer(new ZhiBobAFragment());
             java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
             server.on("POST", "/hqshuju/Video_findAppSchoolVideo.action", req -> {
                 asked.incrementAndGet();

@@ -124,8 +124,9 @@ public class NewsTabsTest {
     }
 
     @Test
-    public void newsTabLeftWithinHalfASecondOfARefreshDoesNotCrash() {
+    public void newsTabLeftWithinHalfASecondOfARefreshOrBeforeItsAnswerDoesNotCrash() throws InterruptedException {
         Host.refreshAndLeave(Host.show(new ZiXunFragment()));
+        Host.leaveBeforeTheFirstAnswer(new ZiXunFragment());
     }
 
     @Test

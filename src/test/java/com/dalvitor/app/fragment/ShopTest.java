@@ -216,8 +216,9 @@ public class ShopTest {
     }
 
     @Test
-    public void brandTabLeftWithinHalfASecondOfARefreshDoesNotCrash() {
+    public void brandTabLeftWithinHalfASecondOfARefreshOrBeforeItsAnswerDoesNotCrash() throws InterruptedException {
         Host.refreshAndLeave(Host.show(new TemplateFragment()));
+        Host.leaveBeforeTheFirstAnswer(new TemplateFragment());
     }
 
     @Test

@@ -170,7 +170,8 @@ public class HomeTabTest {
     }
 
     @Test
-    public void scoresTabLeftWithinHalfASecondOfARefreshDoesNotCrash() {
+    public void scoresTabLeftWithinHalfASecondOfARefreshOrBeforeItsAnswerDoesNotCrash() throws InterruptedException {
         Host.refreshAndLeave(Host.show(new BfFragment()));
+        Host.leaveBeforeTheFirstAnswer(new BfFragment());
     }
 }
