@@ -14,7 +14,7 @@ public class TaskManager {
     });
 
     public static TaskManager getInstance() {
-        return TaskTrackerHolder.tracker;
+        return TaskTrackerHolder.instance;
     }
 
     public void post(Runnable task) {

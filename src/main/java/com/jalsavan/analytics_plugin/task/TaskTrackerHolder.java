@@ -4,5 +4,5 @@ class TaskTrackerHolder {
     /**
      * Created once when the class loads, so every caller shares this single instance.
      */
-    public static final TaskManager tracker = new TaskManager();
+    public static final TaskManager instance = new TaskManager();
 }
