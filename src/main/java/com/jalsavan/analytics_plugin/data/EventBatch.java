@@ -21,7 +21,7 @@ public class EventBatch {
     private Context appContext;
     private String appKey;
     private String secret;
-    public EventBatch(Context context, List<Event> events2, String key, String secret) {
+    public EventBatch(Context context, List<Event> eventList, String key, String secret) {
         events = new JSONObject();
         appKey = "";
         this.secret = "";
@@ -29,8 +29,8 @@ public class EventBatch {
         this.secret = secret;
         appContext = context.getApplicationContext();
 
-        for (int i = 0, count = events2.size(); i < count; i++) {
-            Event event = events2.get(i);
+        for (int i = 0, count = eventList.size(); i < count; i++) {
+            Event event = eventList.get(i);
             try {
                 // Creates each key's array on first sight, so later events with the same key
                 // append in list order.
