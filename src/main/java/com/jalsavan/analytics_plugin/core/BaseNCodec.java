@@ -107,11 +107,10 @@ public abstract class BaseNCodec {
         if (arrayOctet == null) {
             return false;
         } else {
-            byte[] octets = arrayOctet;
             int length = arrayOctet.length;
 
             for (int i = 0; i < length; ++i) {
-                byte element = octets[i];
+                byte element = arrayOctet[i];
                 if (this.pad == element || this.isInAlphabet(element)) {
                     return true;
                 }
@@ -124,7 +123,7 @@ public abstract class BaseNCodec {
     public long getEncodedLength(byte[] pArray) {
         // Ceiling of input blocks times encoded size, e.g. 10 bytes with blocks 3 to 4 gives 4
         // blocks, 16 bytes; with chunking, one separator per started line is added.
-        long len = ((long) ((pArray.length + this.unencodedBlockSize - 1) / this.unencodedBlockSize)) * (long) this.encodedBlockSize;
-        return this.lineLength > 0 ? len + (len + (long) this.lineLength - 1L) / (long) this.lineLength * (long) this.lineSeparatorLength : len;
+        long len = ((long) ((pArray.length + this.unencodedBlockSize - 1) / this.unencodedBlockSize)) * this.encodedBlockSize;
+        return this.lineLength > 0 ? len + (len + this.lineLength - 1L) / this.lineLength * this.lineSeparatorLength : len;
     }
 }
