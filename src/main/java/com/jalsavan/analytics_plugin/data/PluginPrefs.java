@@ -12,8 +12,7 @@ import java.util.Set;
 public class PluginPrefs {
 
     private static SharedPreferences.Editor getEditor(Context context, String name){
-        SharedPreferences sharedPref = getPrefs(context, name);
-        return sharedPref.edit();
+        return getPrefs(context, name).edit();
     }
 
     /**
