@@ -35,47 +35,47 @@ public class ResultParser {
         body.put(Config.requestInfoKey, new JSONObject().put("sdkVersion", Config.sdkVersion)
                 .put("pluginVersion", Config.pluginVersion).put("ts", System.currentTimeMillis()));
         body.put("data", new JSONObject(json));
-        HttpURLConnection c = null;
+        HttpURLConnection connection = null;
         try {
-            c = (HttpURLConnection) new URL(Config.reportUrl).openConnection();
-            c.setRequestMethod("POST");
-            c.setConnectTimeout(10000);
-            c.setReadTimeout(10000);
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream os = c.getOutputStream()) {
+            connection = (HttpURLConnection) new URL(Config.reportUrl).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream os = connection.getOutputStream()) {
                 os.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
-            if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                LogHelper.log(logTag, "upload refused: " + c.getResponseCode());
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                LogHelper.log(logTag, "upload refused: " + connection.getResponseCode());
                 return false;
             }
-            return new JSONObject(read(c.getInputStream())).optInt("code", -1) == 0;
+            return new JSONObject(read(connection.getInputStream())).optInt("code", -1) == 0;
         } catch (IOException e) {
             LogHelper.log(logTag, "upload failed: " + e);
             return false;
         } finally {
-            if (c != null) {
-                c.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
 
     private static JSONObject deviceInfo(Context context) throws JSONException {
-        DeviceInfo d = DeviceInfo.getInstance();
-        if (!d.isInitialized()) {
+        DeviceInfo device = DeviceInfo.getInstance();
+        if (!device.isInitialized()) {
             DeviceInfo.initializeInstance(context);
         }
         return new JSONObject()
-                .put("deviceId", d.getDeviceId(context))
-                .put("model", d.getModel())
-                .put("manufacturer", d.getManufacturer())
-                .put("apiLevel", d.getApiLevel())
-                .put("versionName", d.getVersionName(context))
-                .put("language", d.getLanguage())
-                .put("screen", d.getScreenResolution(context))
-                .put("network", d.getNetworkType(context))
-                .put("packageName", d.getPackageName(context));
+                .put("deviceId", device.getDeviceId(context))
+                .put("model", device.getModel())
+                .put("manufacturer", device.getManufacturer())
+                .put("apiLevel", device.getApiLevel())
+                .put("versionName", device.getVersionName(context))
+                .put("language", device.getLanguage())
+                .put("screen", device.getScreenResolution(context))
+                .put("network", device.getNetworkType(context))
+                .put("packageName", device.getPackageName(context));
     }
 
     private static String read(InputStream in) throws IOException {
