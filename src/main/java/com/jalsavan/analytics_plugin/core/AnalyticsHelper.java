@@ -102,9 +102,9 @@ public class AnalyticsHelper {
                 if (!ni.isUp() || ni.isLoopback()) {
                     continue;
                 }
-                for (InetAddress a : Collections.list(ni.getInetAddresses())) {
-                    if (a instanceof Inet4Address) {
-                        return a.getHostAddress();
+                for (InetAddress address : Collections.list(ni.getInetAddresses())) {
+                    if (address instanceof Inet4Address) {
+                        return address.getHostAddress();
                     }
                 }
             }
