@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.wellatro.ad.data.AdData;
 import com.wellatro.newssdk.R;
-import com.wellatro.newssdk.core.ad.AdReporter;
+import com.wellatro.newssdk.core.report.AdReporter;
 
 /**
  * Picks which action panel layout an ad shows, from its template name.

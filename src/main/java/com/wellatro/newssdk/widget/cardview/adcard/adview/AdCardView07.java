@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.wellatro.ad.data.AdData;
 import com.wellatro.newssdk.R;
-import com.wellatro.newssdk.core.ad.AdReporter;
+import com.wellatro.newssdk.core.report.AdReporter;
 import com.wellatro.newssdk.utils.image.ImageLoader2;
 import com.wellatro.newssdk.widget.views.YdRatioImageView;
 

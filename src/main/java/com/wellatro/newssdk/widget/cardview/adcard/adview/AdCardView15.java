@@ -10,8 +10,8 @@ import android.widget.EditText;
 
 import com.wellatro.ad.data.AdData;
 import com.wellatro.newssdk.R;
-import com.wellatro.newssdk.core.ad.AdReporter;
 import com.wellatro.newssdk.core.ad.SignUpFormValidator;
+import com.wellatro.newssdk.core.report.AdReporter;
 
 import java.util.UUID;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.wellatro.ad.data.AdData;
 import com.wellatro.newssdk.R;
-import com.wellatro.newssdk.core.ad.AdReporter;
+import com.wellatro.newssdk.core.report.AdReporter;
 import com.wellatro.newssdk.libraries.ydvd.YdVideoPlayerStandard;
 import com.wellatro.newssdk.widget.cardview.adcard.AdPanelHelper;
 import com.wellatro.newssdk.widget.cardview.adcard.base.AdBaseView;

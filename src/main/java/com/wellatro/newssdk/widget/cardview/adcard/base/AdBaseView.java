@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.wellatro.ad.data.AdData;
 import com.wellatro.newssdk.R;
-import com.wellatro.newssdk.core.ad.AdReporter;
+import com.wellatro.newssdk.core.report.AdReporter;
 import com.wellatro.newssdk.utils.ContextHolder;
 import com.wellatro.newssdk.utils.ToastUtil;
 import com.wellatro.newssdk.widget.cardview.adcard.callback.AdCallbacks;
