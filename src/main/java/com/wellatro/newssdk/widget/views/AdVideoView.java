@@ -11,7 +11,7 @@ import com.wellatro.newssdk.R;
 import com.wellatro.newssdk.core.report.AdReporter;
 import com.wellatro.newssdk.libraries.ydvd.YdVideoPlayerStandard;
 import com.wellatro.newssdk.utils.ToastUtil;
-import com.wellatro.newssdk.utils.media.ImageLoader2;
+import com.wellatro.newssdk.utils.image.ImageLoader2;
 import com.wellatro.newssdk.utils.media.VideoPlayerHelper;
 import com.wellatro.newssdk.utils.ContextHolder;
 import com.wellatro.newssdk.utils.LogUtil;
