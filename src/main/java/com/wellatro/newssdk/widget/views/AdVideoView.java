@@ -319,9 +319,8 @@ public class AdVideoView extends FrameLayout {
 
         if (adData != null && !TextUtils.isEmpty(adData.videoUrl)) {
             this.muted = muted;
-            // State 2 is left as the player defines it; in that state the video is not set up or
-            // restarted, only the mute flag is updated.
-            if (player.currentState != 2) {
+            // While it plays, the video is not set up or restarted, only the mute flag is updated.
+            if (player.currentState != YdVideoPlayerStandard.CURRENT_STATE_PLAYING) {
                 player.setUp(adData.videoUrl, 1, new Object[]{adData.playerExtra});
                 player.startVideo();
             }
