@@ -24,7 +24,7 @@ public class AdCardView04 extends AdBaseView {
     @Override
     protected void initViews() {
         super.initViews();
-        smallImage = (ImageView) findViewById(R.id.small_image);
+        smallImage = findViewById(R.id.small_image);
         smallImage.setOnClickListener(this);
     }
 

@@ -8,7 +8,6 @@ import com.wellatro.ad.data.AdData;
 import com.wellatro.newssdk.R;
 import com.wellatro.newssdk.core.report.AdReporter;
 import com.wellatro.newssdk.utils.image.ImageLoader2;
-import com.wellatro.newssdk.widget.views.YdRatioImageView;
 
 import java.util.UUID;
 
@@ -51,10 +50,10 @@ public class AdCardView07 extends AdVideoView {
         if (adCard != null && bottomLine != null) {
             if (hasBottomImages()) {
                 bottomLine.setVisibility(View.VISIBLE);
-                ImageLoader2.loadRatioImage((YdRatioImageView) findViewById(R.id.bottom_img1), adCard.galleryImageUrls[0]);
-                ImageLoader2.loadRatioImage((YdRatioImageView) findViewById(R.id.bottom_img2), adCard.galleryImageUrls[1]);
-                ImageLoader2.loadRatioImage((YdRatioImageView) findViewById(R.id.bottom_img3), adCard.galleryImageUrls[2]);
-                ImageLoader2.loadRatioImage((YdRatioImageView) findViewById(R.id.bottom_img4), adCard.galleryImageUrls[3]);
+                ImageLoader2.loadRatioImage(findViewById(R.id.bottom_img1), adCard.galleryImageUrls[0]);
+                ImageLoader2.loadRatioImage(findViewById(R.id.bottom_img2), adCard.galleryImageUrls[1]);
+                ImageLoader2.loadRatioImage(findViewById(R.id.bottom_img3), adCard.galleryImageUrls[2]);
+                ImageLoader2.loadRatioImage(findViewById(R.id.bottom_img4), adCard.galleryImageUrls[3]);
             } else {
                 bottomLine.setVisibility(View.GONE);
             }

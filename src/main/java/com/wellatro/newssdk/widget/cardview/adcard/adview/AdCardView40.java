@@ -26,9 +26,9 @@ public class AdCardView40 extends AdBaseView {
     protected void initViews() {
         super.initViews();
         newsImages = new ImageView[3];
-        newsImages[0] = (ImageView) findViewById(R.id.news_img1);
-        newsImages[1] = (ImageView) findViewById(R.id.news_img2);
-        newsImages[2] = (ImageView) findViewById(R.id.news_img3);
+        newsImages[0] = findViewById(R.id.news_img1);
+        newsImages[1] = findViewById(R.id.news_img2);
+        newsImages[2] = findViewById(R.id.news_img3);
     }
 
     /**
