@@ -11,7 +11,7 @@ import com.wellatro.newssdk.R;
 import com.wellatro.newssdk.core.report.AdReporter;
 import com.wellatro.newssdk.libraries.ydvd.YdVideoPlayerStandard;
 import com.wellatro.newssdk.utils.ToastUtil;
-import com.wellatro.newssdk.utils.media.ImageLoader2;
+import com.wellatro.newssdk.utils.image.ImageLoader2;
 import com.wellatro.newssdk.utils.media.VideoPlayerHelper;
 import com.wellatro.newssdk.utils.ContextHolder;
 import com.wellatro.newssdk.utils.LogUtil;
@@ -319,9 +319,8 @@ public class AdVideoView extends FrameLayout {
 
         if (adData != null && !TextUtils.isEmpty(adData.videoUrl)) {
             this.muted = muted;
-            // State 2 is left as the player defines it; in that state the video is not set up or
-            // restarted, only the mute flag is updated.
-            if (player.currentState != 2) {
+            // While it plays, the video is not set up or restarted, only the mute flag is updated.
+            if (player.currentState != YdVideoPlayerStandard.CURRENT_STATE_PLAYING) {
                 player.setUp(adData.videoUrl, 1, new Object[]{adData.playerExtra});
                 player.startVideo();
             }
