@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -171,7 +172,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
         titles.add("LPL季后赛预测活动");
 
 
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new MyLoader());
         mBanner.setImages(images);
         mBanner.setBannerAnimation(Transformer.Default);
@@ -180,7 +181,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
         mBanner.setDelayTime(3000);
         mBanner.isAutoPlay(true);
         // start() comes last, after the loader, images and titles are set.
-        mBanner.setIndicatorGravity(5).setOnBannerListener(this).start();
+        mBanner.setIndicatorGravity(BannerConfig.LEFT).setOnBannerListener(this).start();
 
     }
 

@@ -44,6 +44,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -343,8 +344,7 @@ public class PptHomeFragment extends BaseFragment {
         list_title.add("梅西加盟巴黎圣日耳曼航母级阵容");
 
 
-        // Style 5 and indicator gravity 6 are the banner library's integer constants.
-        mBanner.setBannerStyle(5);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE_INSIDE);
         mBanner.setImageLoader(new MyLoader());
 
 
@@ -358,7 +358,7 @@ public class PptHomeFragment extends BaseFragment {
         mBanner.setDelayTime(3000);
         //设置自动轮播
         mBanner.isAutoPlay(true);
-        mBanner.setIndicatorGravity(6)
+        mBanner.setIndicatorGravity(BannerConfig.CENTER)
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {

@@ -49,6 +49,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -318,7 +319,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         Images.add("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fzhongces3.sina.com.cn%2Fproducts%2F202001%2Ff211ff906be321f6593522ad0b62f00e.jpeg&refer=http%3A%2F%2Fzhongces3.sina.com.cn&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1616938284&t=d9b7502c7c5ed322ff660a769faafadd");
         Titles.add("");
         //设置主banner样式
-        mBanner.setBannerStyle(5);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE_INSIDE);
         // 设置图片加载器
         mBanner.setImageLoader(new MyLoader());
         // 设置图片集合
@@ -332,7 +333,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         //设置自动轮播
         mBanner.isAutoPlay(true);
 //设置指示器位置
-        mBanner.setIndicatorGravity(6)
+        mBanner.setIndicatorGravity(BannerConfig.CENTER)
                 //设置点击监听
                 .setOnBannerListener(this)
                 //启动轮播图
