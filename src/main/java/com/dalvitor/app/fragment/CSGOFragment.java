@@ -116,9 +116,9 @@ public class CSGOFragment extends BaseFragment {
 
         Retrofit retrofit = builder.build();
 
-        APi senIdentityVerify = retrofit.create(APi.class);
+        APi service = retrofit.create(APi.class);
         // Asks for 10 records per page, so page 3 covers records 21 to 30.
-        Call<ResponseBody> call = senIdentityVerify.getEsportsVideos(category,10,page);
+        Call<ResponseBody> call = service.getEsportsVideos(category,10,page);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> rawResponse) {//请求成功

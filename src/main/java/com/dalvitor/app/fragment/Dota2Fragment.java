@@ -117,8 +117,8 @@ public class Dota2Fragment extends BaseFragment {
                 .build();
         APi service = retrofit.create(APi.class);
 
-        Call<ResponseBody> licaiInfo = service.getEsportsVideos(gid, 10, page);
-        licaiInfo.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> call = service.getEsportsVideos(gid, 10, page);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Both indicators are stopped as soon as any response arrives, before the body is
@@ -126,22 +126,22 @@ public class Dota2Fragment extends BaseFragment {
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 if (response != null && response.body() != null) {
-                    String json2 = null;
+                    String json = null;
                     try {
                         // A non-2xx response has no body and is skipped above; an unreadable or
                         // incomplete body is logged below and the list stays as it was.
-                        json2 = response.body().string();
-                        Log.e("jsonllycyyg_LOL", json2);
-                        Gson g2 = new Gson();
-                        LoLbean lolBean = g2.fromJson(json2, LoLbean.class);
-                        List<LoLbean.DataBean.RecordsBean> list0 = lolBean.getData().getRecords();
+                        json = response.body().string();
+                        Log.e("jsonllycyyg_LOL", json);
+                        Gson gson = new Gson();
+                        LoLbean lolBean = gson.fromJson(json, LoLbean.class);
+                        List<LoLbean.DataBean.RecordsBean> records = lolBean.getData().getRecords();
                         // Page 1 replaces the adapter, and later pages are appended. If page 1 was
                         // not the first load, the adapter stays null and later pages are dropped.
                         if (page == 1) {
-                            setAdpter(list0);
+                            setAdpter(records);
                         } else {
                             if (mPeiXunAdapter != null) {
-                                mPeiXunAdapter.addAll2(list0);
+                                mPeiXunAdapter.addAll2(records);
                                 mPeiXunAdapter.notifyDataSetChanged();
                             }
                         }
