@@ -100,45 +100,40 @@ initRVList();
 
     }
 
-    String json1;
+    String courseJson;
     /**
-     * Any type outside 1 to 5 leaves json1 null. Gson then returns null for a null string, so
+     * Any type outside 1 to 5 leaves courseJson null. Gson then returns null for a null string, so
      * getData fails.
      */
     private void initRVList() {
         if (type == 1) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "羽毛球技术.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "羽毛球技术.json");
         }
 
 
         if (type == 2) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "学打羽毛球.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "学打羽毛球.json");
         }
 
         if (type == 3) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "实战羽毛球.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "实战羽毛球.json");
         }
 
 
         if (type == 4) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "足球基础.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "足球基础.json");
         }
 
         if (type == 5) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "足球过人技巧.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "足球过人技巧.json");
         }
         // Each call parses the whole file and replaces the adapter.
-        setAdpter(new Gson().fromJson(json1, YuMaoQiuInfo.class).getData().getDatalist());
+        setAdpter(new Gson().fromJson(courseJson, YuMaoQiuInfo.class).getData().getDatalist());
 
     }
 

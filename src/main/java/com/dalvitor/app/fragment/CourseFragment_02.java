@@ -58,7 +58,7 @@ public class CourseFragment_02 extends BaseFragment {
     ArrayList<PPT_Rmjc_bean.DataBean.SearchListsBean> mData = new ArrayList<>();
     ZqListAdapter mPSListAdapter;
     int type;
-    String json1;
+    String courseJson;
     // Runs the delayed refresh; its callbacks are removed when the view is destroyed.
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -101,33 +101,33 @@ public class CourseFragment_02 extends BaseFragment {
     private void initRVList() {
 
 
-        // Only types 1 to 4 set json1. Any other value leaves it null, and the parse and getData()
-        // call below then fail.
+        // Only types 1 to 4 set courseJson. Any other value leaves it null, and the parse and
+        // getData() call below then fail.
         if (type == 1) {
             JsonGetUtil.get();
-            json1 = JsonGetUtil.getJson(getActivity(), "羽毛球技术.json");
+            courseJson = JsonGetUtil.getJson(getActivity(), "羽毛球技术.json");
         }
 
         if (type == 2) {
             JsonGetUtil.get();
-            json1 = JsonGetUtil.getJson(getActivity(), "学打羽毛球.json");
+            courseJson = JsonGetUtil.getJson(getActivity(), "学打羽毛球.json");
         }
         if (type == 3) {
             JsonGetUtil.get();
-            json1 = JsonGetUtil.getJson(getActivity(), "实战羽毛球.json");
+            courseJson = JsonGetUtil.getJson(getActivity(), "实战羽毛球.json");
 
         }
         if (type == 4) {
             JsonGetUtil.get();
-            json1 = JsonGetUtil.getJson(getActivity(), "足球基础.json");
+            courseJson = JsonGetUtil.getJson(getActivity(), "足球基础.json");
 
         }
 
 
         // Parsing happens on the calling thread. An asset that does not match ZuQiuInfo surfaces
         // here or in the getData() chain.
-        Gson g2 = new Gson();
-        ZuQiuInfo zuQiuInfo = g2.fromJson(json1, ZuQiuInfo.class);
+        Gson gson = new Gson();
+        ZuQiuInfo zuQiuInfo = gson.fromJson(courseJson, ZuQiuInfo.class);
 
 
         setAdpter(zuQiuInfo.getData().getDatalist());
