@@ -230,7 +230,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
             public void onBindView(BaseRecyclerHolder holder, int position) {
                 // Reads from the adapter's own data rather than mList, so rows appended by addAll2
                 // are bound too.
-                final SchqInfo.BodyBean.PageBean.RowsBean bean =(SchqInfo.BodyBean.PageBean.RowsBean) mZiXunAdapter.getDatas().get(position);
+                final SchqInfo.BodyBean.PageBean.RowsBean bean = mZiXunAdapter.getDatas().get(position);
                 View ll_item=holder.getView(R.id.ll_item);
                 TextView mTitle=holder.getView(R.id.tv_title);
                 TextView mContent=holder.getView(R.id.tv_content);
@@ -320,8 +320,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
             public void onRefresh(final RefreshLayout refreshLayout) {
                 // The Handler is created with the fragment on the UI thread, so the reload runs on
                 // the main thread 500 ms after the pull, unless onDestroyView drops it first.
-                Handler handler = mHandler;
-                handler.postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             page=1;
@@ -367,7 +366,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
         //发送请求，返回数据
         codeCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> arg0, Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Both indicators are stopped on every response, before the body is checked, so
                 // neither spinner stays up when the body is missing or unreadable.
                 mRefreshLayout.finishRefresh();
@@ -400,13 +399,13 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
                 }
             }
             @Override
-            public void onFailure(Call<ResponseBody> arg0, Throwable arg1) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Stops both indicators, and steps back so the next load-more asks for this page
                 // again.
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 if (page > 1) ListFragment.this.page = page - 1;
-                Log.e("jsonlly_onFailure", arg1.toString());
+                Log.e("jsonlly_onFailure", t.toString());
             }
         });
     }
