@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.jingewenku.abrahamcaijin.commonutil.AppToastMgr;
 import com.dalvitor.app.activity.VideoDetailsActivity4;
@@ -103,10 +102,9 @@ public class ZhiBobAFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
-                Handler handler = mHandler;
                 // The 500 ms delay runs on the main thread, where the Handler was created with the
                 // fragment; onDestroyView drops it if the view goes first.
-                handler.postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -177,8 +175,7 @@ public class ZhiBobAFragment extends BaseFragment {
                     // Rows are read from the adapter's current data, so appended pages are bound
                     // by the same code.
                     final List<ZuZhiBoInfo.RowsBeanX.RowsBean> datas = mZiXunAdapter.getDatas();
-                    RequestBuilder mRequestBuilder = Glide.with(getActivity()).load(datas.get(position).getVideoImg()).centerCrop();
-                    mRequestBuilder.into(iv_bg);
+                    Glide.with(getActivity()).load(datas.get(position).getVideoImg()).centerCrop().into(iv_bg);
                     tv_title.setText(datas.get(position).getVideoName());
                     tv_time.setText(datas.get(position).getVideoState());
                     tv_time.setVisibility(View.GONE);
@@ -225,11 +222,11 @@ public class ZhiBobAFragment extends BaseFragment {
     }
 
     private void getBsListInfo(final int page) {
-        Retrofit retrofit2 = new Retrofit
+        Retrofit retrofit = new Retrofit
                 .Builder()
                 .baseUrl(Constant.zu_qiu2)
                 .build();
-        APi apiService = retrofit2.create(APi.class);
+        APi apiService = retrofit.create(APi.class);
 
         // The page number and the page size of 20 are sent as strings; only the first row group of
         // the reply is used below.
@@ -246,7 +243,7 @@ public class ZhiBobAFragment extends BaseFragment {
                         if (page > 1) ZhiBobAFragment.this.page = page - 1;
                         return;
                     }
-                    String json = new String(response.body().string());
+                    String json = response.body().string();
                     Log.e("jsonlly231231", json);
                     ZuZhiBoInfo mNews = new Gson().fromJson(json, ZuZhiBoInfo.class);
                     // An empty or unparsable reply returns without touching the list, so the rows
