@@ -70,8 +70,8 @@ public class PptHomeFragment extends BaseFragment {
     private            NestedScrollView       mNestedScrollView;
     public             Banner                 mBanner;
     ArrayList<String> homeBgRUL = new ArrayList<>();
-    private final int WC = ViewGroup.LayoutParams.WRAP_CONTENT;
-    private final int FP = ViewGroup.LayoutParams.MATCH_PARENT;
+    private final int WRAP_CONTENT = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private final int MATCH_PARENT = ViewGroup.LayoutParams.MATCH_PARENT;
     private        ImageView picUrl_01;
     private        ImageView picUrl_02;
     private        ImageView picUrl_11;
@@ -452,12 +452,12 @@ public class PptHomeFragment extends BaseFragment {
                             // New items are added straight into the list the current adapter
                             // holds, so earlier pages stay in the same order ahead of the new
                             // ones.
-                            List<ZiXunInfo.DataBean.DongtaiBean> data1 = mZiXunAdapter.getDatas();
+                            List<ZiXunInfo.DataBean.DongtaiBean> data = mZiXunAdapter.getDatas();
                             List<ZiXunInfo.DataBean.DongtaiBean> dongtai = info.getData().getDongtai();
                             for (int i = 0; i < dongtai.size(); i++) {
-                                data1.add(dongtai.get(i));
+                                data.add(dongtai.get(i));
                             }
-                            setAdpter(data1);
+                            setAdpter(data);
                         } else {
                             setAdpter(info.getData().getDongtai());
                         }
@@ -479,20 +479,19 @@ public class PptHomeFragment extends BaseFragment {
                 RoundCornerImageView picUrl = holder.getView(R.id.picUrl);
                 tvTitle.setText(dongtaiBean.getTitle());
                 // Only the first photo is shown; an item with no photo shows the placeholder.
-                String f = dongtaiBean.getPhotos().isEmpty() ? null : dongtaiBean.getPhotos().get(0).getF();
+                String photoUrl = dongtaiBean.getPhotos().isEmpty() ? null : dongtaiBean.getPhotos().get(0).getF();
                 Glide.with(getActivity())
-                        .load(f)
+                        .load(photoUrl)
                         .centerCrop()
                         .placeholder(R.mipmap.logo)
                         .into(picUrl);
                 try {
                     String add_time = dongtaiBean.getAdd_time();
-                    String update_time = dongtaiBean.getUpdate_time();
                     // 秒转毫秒后再减去12小时
                     Long timestamp = Long.parseLong(add_time) * 1000 - 12 * 60 * 60 * 1000;
                     // Formatted in the device's default time zone, as "yyyy-MM-dd HH:mm".
-                    String timerr = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
-                    tvTime.setText(timerr);
+                    String formattedTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
+                    tvTime.setText(formattedTime);
                 } catch (Throwable t) {
                 }
                 itemView.setOnClickListener(new View.OnClickListener() {
