@@ -210,16 +210,15 @@ public class ZiXunFragment extends BaseFragment {
 
                 tv_title.setText(item.getTitle());
                 // An item without photos shows the placeholder.
-                String f = item.getPhotos() == null || item.getPhotos().isEmpty() ? null : item.getPhotos().get(0).getF();
-                Glide.with(getActivity()).load(f).centerCrop().placeholder(com.dalvitor.app.R.mipmap.logo).into(picUrl);
+                String photoUrl = item.getPhotos() == null || item.getPhotos().isEmpty() ? null : item.getPhotos().get(0).getF();
+                Glide.with(getActivity()).load(photoUrl).centerCrop().placeholder(com.dalvitor.app.R.mipmap.logo).into(picUrl);
 
                 try {
                     String add_time = item.getAdd_time();
-                    String update_time = item.getUpdate_time();
                     // seconds to milliseconds, shifted back by 12 hours
-                    Long aLong = Long.parseLong(add_time) * 1000-43200000;
+                    Long timestamp = Long.parseLong(add_time) * 1000-43200000;
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    String format_time = formatter.format(aLong);
+                    String format_time = formatter.format(timestamp);
                     tv_content.setText(format_time);
                 } catch ( Throwable e) {
                 }
