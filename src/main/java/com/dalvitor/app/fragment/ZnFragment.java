@@ -165,8 +165,8 @@ public class ZnFragment extends BaseFragment {
 
                 tv_title.setText(item.getTitle());
                 tv_content.setText(item.getJine());
-                String f = item.getImg();
-                Glide.with(getActivity()).load(f).centerCrop().placeholder(com.dalvitor.app.R.mipmap.logo).into(picUrl);
+                String imgUrl = item.getImg();
+                Glide.with(getActivity()).load(imgUrl).centerCrop().placeholder(com.dalvitor.app.R.mipmap.logo).into(picUrl);
 
                 ll_item.setOnClickListener(new View.OnClickListener() {
                     @Override
