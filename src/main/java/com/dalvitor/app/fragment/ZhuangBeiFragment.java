@@ -168,7 +168,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         });
         initBanner();
         initRv("体育器材");
-        initOcklik();
+        initTitleClicks();
         // Each of the four category rows opens the same image list screen, differing only in the
         // "type" extra.
         rootView.findViewById(R.id.ll_01).setOnClickListener(new View.OnClickListener() {
@@ -235,7 +235,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         });
     }
 
-    private void initOcklik() {
+    private void initTitleClicks() {
         // Each title button highlights itself in base_color, greys the other four, and loads a
         // keyword that differs from its label; initRv keeps that keyword for refresh.
         tvTitle01.setOnClickListener(new View.OnClickListener() {
@@ -480,11 +480,11 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
                     for (int i = 0; i < map_data.size(); i++) {
                         JieZhiInfo.ResultListBean.MapDataBean mapDataBean = map_data.get(i);
                     }
-                    ZhuangAdapter adapter3 = new ZhuangAdapter(getActivity());
-                    adapter3.updateData(map_data);
+                    ZhuangAdapter adapter = new ZhuangAdapter(getActivity());
+                    adapter.updateData(map_data);
                     mRecyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    mRecyclerView2.setAdapter(adapter3);
-                    adapter3.notifyDataSetChanged();
+                    mRecyclerView2.setAdapter(adapter);
+                    adapter.notifyDataSetChanged();
                 }, error -> {
 
                 }));
