@@ -206,7 +206,7 @@ public class XiaoHongCpFragment extends BaseFragment {
                 ImageView mImageView_02 = holder.getView(R.id.picUrl_02);
                 ImageView mImageView_03 = holder.getView(R.id.picUrl_03);
                 TextView mTextView_clicknum = holder.getView(R.id.clicknum);
-                LinearLayout constraintLayout = ((LinearLayout) holder.getView(R.id.clItem));
+                LinearLayout itemLayout = holder.getView(R.id.clItem);
                 CardView mCardView = holder.getView(R.id.mCardView);
                 FrameLayout mFrameLayout = holder.getView(R.id.mFrameLayout);//广告位
                 // A title of exactly "ad" marks an ad slot: the frame is emptied and shown, and
