@@ -91,11 +91,11 @@ public class BfFragment extends BaseFragment {
     public void initView() {
         // rootView must already be inflated by onCreateView before initView runs, since every
         // lookup goes through it.
-        mRefreshLayout = (SmartRefreshLayout)rootView.findViewById(R.id.mRefreshLayout);
-        mRecyclerView = (RecyclerView)rootView. findViewById(R.id.mRecyclerView);
+        mRefreshLayout = rootView.findViewById(R.id.mRefreshLayout);
+        mRecyclerView = rootView.findViewById(R.id.mRecyclerView);
         // Closes any load-more state on the refresh layout before the first request starts.
         mRefreshLayout.finishLoadMore(true);
-        CommonTitleBar titleBar = (CommonTitleBar)rootView. findViewById(R.id.titleBar);
+        CommonTitleBar titleBar = rootView.findViewById(R.id.titleBar);
         titleBar.getCenterTextView().setText("赛程比分");
         initRv(page);
     }
@@ -181,14 +181,14 @@ public class BfFragment extends BaseFragment {
         mZiXunAdapter = new BfAdapter(getActivity()) {
             @Override
             public void onBindView(BaseRecyclerHolder holder, int position) {
-                TextView title_text = (TextView) holder.getView(com.dalvitor.app.R.id.tv_title);
-                TextView tv_name_01 = (TextView) holder.getView(com.dalvitor.app.R.id.tv_name_01);
-                TextView tv_time = (TextView) holder.getView(com.dalvitor.app.R.id.tv_time);
-                TextView score_b = (TextView) holder.getView(com.dalvitor.app.R.id.score_b);
-                TextView score_a = (TextView) holder.getView(com.dalvitor.app.R.id.score_a);
-                TextView tv_name_02 = (TextView) holder.getView(com.dalvitor.app.R.id.tv_name_02);
-                ImageView teamA_imageView = (ImageView) holder.getView(com.dalvitor.app.R.id.picUrl_01);
-                ImageView teamB_imageView = (ImageView) holder.getView(com.dalvitor.app.R.id.picUrl_02);
+                TextView title_text = holder.getView(com.dalvitor.app.R.id.tv_title);
+                TextView tv_name_01 = holder.getView(com.dalvitor.app.R.id.tv_name_01);
+                TextView tv_time = holder.getView(com.dalvitor.app.R.id.tv_time);
+                TextView score_b = holder.getView(com.dalvitor.app.R.id.score_b);
+                TextView score_a = holder.getView(com.dalvitor.app.R.id.score_a);
+                TextView tv_name_02 = holder.getView(com.dalvitor.app.R.id.tv_name_02);
+                ImageView teamA_imageView = holder.getView(com.dalvitor.app.R.id.picUrl_01);
+                ImageView teamB_imageView = holder.getView(com.dalvitor.app.R.id.picUrl_02);
 
                 title_text.setText(data.get(position).getLeague_name());
                 tv_name_01.setText(data.get(position).getTeam_a_name());

@@ -236,10 +236,10 @@ public class CSGOFragment extends BaseFragment {
                 }else
                     bean =  mPeiXunAdapter.getDatas().get(position);
 
-                ImageView img = (ImageView)holder.getView(com.dalvitor.app.R.id.picUrl);
+                ImageView img = holder.getView(com.dalvitor.app.R.id.picUrl);
 
-                LinearLayout ll_item = (LinearLayout) holder.getView(com.dalvitor.app.R.id.clItem);
-                TextView tvTitle = (TextView)holder.getView(com.dalvitor.app.R.id.tvTitle);
+                LinearLayout ll_item = holder.getView(com.dalvitor.app.R.id.clItem);
+                TextView tvTitle = holder.getView(com.dalvitor.app.R.id.tvTitle);
 
                 tvTitle.setText(bean.getVideoTitle());
 

@@ -54,8 +54,8 @@ public class CourseFragment extends BaseFragment {
     @Override
     public void initView() {
         CommonTitleBar titleBar = rootView.findViewById(org.devio.hi.ui.R.id.titleBar);
-        mRefreshLayout = (SmartRefreshLayout) rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
-        mTabLayout = (TabLayout) rootView.findViewById(R.id.tablayout);
+        mRefreshLayout = rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
+        mTabLayout = rootView.findViewById(R.id.tablayout);
         titleBar.setVisibility(View.VISIBLE);
         mRecyclerView_right = rootView.findViewById(R.id.mRecyclerView_right);
 

@@ -88,12 +88,12 @@ public class CourseFragment_01 extends BaseFragment {
     @Override
     public void initView() {
         CommonTitleBar titleBar = rootView.findViewById(org.devio.hi.ui.R.id.titleBar);
-        mRefreshLayout = (SmartRefreshLayout) rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
-        mTabLayout = (TabLayout) rootView.findViewById(R.id.tablayout);
+        mRefreshLayout = rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
+        mTabLayout = rootView.findViewById(R.id.tablayout);
         // The shared layout has a tab row, but this screen does not use it.
         mTabLayout.setVisibility(View.GONE);
         mRecyclerView_right = rootView.findViewById(R.id.mRecyclerView_right);
-        FrameLayout mFrameLayout = (FrameLayout) rootView.findViewById(R.id.mFrameLayout);
+        FrameLayout mFrameLayout = rootView.findViewById(R.id.mFrameLayout);
         type = getArguments().getInt("type");
 
 initRVList();
@@ -195,9 +195,9 @@ initRVList();
             @Override
             public void onBindView(BaseRecyclerHolder holder, int position) {
                 YuMaoQiuInfo.DataBean.DatalistBean bean = list.get(position);
-                TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-                RoundCornerImageView iv_image = (RoundCornerImageView) holder.getView(R.id.iv_image);
-                TextView tv_page = (TextView) holder.getView(R.id.tv_page);
+                TextView tv_title = holder.getView(R.id.tv_title);
+                RoundCornerImageView iv_image = holder.getView(R.id.iv_image);
+                TextView tv_page = holder.getView(R.id.tv_page);
 
                 // 显示从 1 开始的课程序号
                 if (type>3){

@@ -88,12 +88,12 @@ public class CourseFragment_02 extends BaseFragment {
 
     @Override
     public void initView() {
-        CommonTitleBar titleBar = (CommonTitleBar) rootView.findViewById(org.devio.hi.ui.R.id.titleBar);
-        mRefreshLayout = (SmartRefreshLayout) rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
-        mTabLayout = (TabLayout) rootView.findViewById(R.id.tablayout);
+        CommonTitleBar titleBar = rootView.findViewById(org.devio.hi.ui.R.id.titleBar);
+        mRefreshLayout = rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
+        mTabLayout = rootView.findViewById(R.id.tablayout);
         mTabLayout.setVisibility(View.GONE);
-        mRecyclerView_right = (RecyclerView) rootView.findViewById(R.id.mRecyclerView_right);
-        FrameLayout mContainer = (FrameLayout) rootView.findViewById(R.id.mFrameLayout);
+        mRecyclerView_right = rootView.findViewById(R.id.mRecyclerView_right);
+        FrameLayout mContainer = rootView.findViewById(R.id.mFrameLayout);
         type = getArguments().getInt("type");
         initRVList();
     }
@@ -200,9 +200,9 @@ public class CourseFragment_02 extends BaseFragment {
             @Override
             public void onBindView(BaseRecyclerHolder holder, int position) {
                 ZuQiuInfo.DataBean.DatalistBean bean = list.get(position);
-                TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-                RoundCornerImageView iv_image = (RoundCornerImageView) holder.getView(R.id.iv_image);
-                TextView tv_page = (TextView) holder.getView(R.id.tv_page);
+                TextView tvTitle = holder.getView(R.id.tv_title);
+                RoundCornerImageView iv_image = holder.getView(R.id.iv_image);
+                TextView tv_page = holder.getView(R.id.tv_page);
                 // The counter starts at 1. For a list of 5 items, the first row reads "（1/5）"
                 // and the last reads "（5/5）".
                 if (type > 3) {

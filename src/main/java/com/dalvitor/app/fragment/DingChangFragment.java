@@ -79,8 +79,8 @@ public class DingChangFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        CommonTitleBar titleBar = (CommonTitleBar) rootView.findViewById(org.devio.hi.ui.R.id.titleBar);
-        TextView mTextView = (TextView) rootView.findViewById(R.id.mTextView);
+        CommonTitleBar titleBar = rootView.findViewById(org.devio.hi.ui.R.id.titleBar);
+        TextView mTextView = rootView.findViewById(R.id.mTextView);
         TextView tvFy = titleBar.getRightTextView();
         tvFy.setOnClickListener(new View.OnClickListener() {
             @Override

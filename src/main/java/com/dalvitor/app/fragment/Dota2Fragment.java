@@ -76,8 +76,8 @@ public class Dota2Fragment extends BaseFragment {
     @Override
     public void initView() {
 
-        mRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.mRefreshLayout);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.mRecyclerView);
+        mRefreshLayout = rootView.findViewById(R.id.mRefreshLayout);
+        mRecyclerView = rootView.findViewById(R.id.mRecyclerView);
         // Any pending load-more indicator is closed before the first fetch.
         mRefreshLayout.finishLoadMore(true);
         initRv(1);
@@ -233,11 +233,11 @@ public class Dota2Fragment extends BaseFragment {
                 if (page == 1) {
                     bean = data.get(position);
                 } else {
-                    bean = (LoLbean.DataBean.RecordsBean) mPeiXunAdapter.getDatas().get(position);
+                    bean = mPeiXunAdapter.getDatas().get(position);
                 }
-                ImageView pic_url = (ImageView) holder.getView(com.dalvitor.app.R.id.picUrl);
-                LinearLayout linearLayout = (LinearLayout) holder.getView(com.dalvitor.app.R.id.clItem);
-                TextView tv_title = (TextView) holder.getView(com.dalvitor.app.R.id.tvTitle);
+                ImageView pic_url = holder.getView(com.dalvitor.app.R.id.picUrl);
+                LinearLayout linearLayout = holder.getView(com.dalvitor.app.R.id.clItem);
+                TextView tv_title = holder.getView(com.dalvitor.app.R.id.tvTitle);
                 tv_title.setText(bean.getVideoTitle());
 
                 Glide.with(getActivity()).load(bean.getVideoLogo()).centerCrop().placeholder(com.dalvitor.app.R.mipmap.logo).into(pic_url);

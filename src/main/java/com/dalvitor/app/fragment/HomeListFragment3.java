@@ -49,8 +49,8 @@ public class HomeListFragment3 extends BaseFragment {
     public void initView() {
 
         //滚动标题
-        tablayout = (TabLayout) rootView.findViewById(R.id.tablayout22);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager22);
+        tablayout = rootView.findViewById(R.id.tablayout22);
+        viewPager = rootView.findViewById(R.id.viewPager22);
 
         // Tab titles and pages are matched by index. datas and fragments must hold the same number
         // of entries in the same order, or a title will sit over the wrong page.

@@ -118,7 +118,7 @@ public class PptHomeFragment extends BaseFragment {
         // The refresh layout and list come from a resource package other than this app's R; both
         // must exist in fragment_ppt_home.
         mRefreshLayout = rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
-        mNestedScrollView = (NestedScrollView) rootView.findViewById(R.id.mNestedScrollView);
+        mNestedScrollView = rootView.findViewById(R.id.mNestedScrollView);
         LinearLayout llGallery = rootView.findViewById(R.id.id_gallery);
          tvTitle01 = rootView.findViewById(R.id.tv_title_01);
          tvTitle02 = rootView.findViewById(R.id.tv_title_02);
@@ -160,7 +160,7 @@ public class PptHomeFragment extends BaseFragment {
         RoundCornerImageView rivHot06 = rootView.findViewById(R.id.riv_hot_06);
 
 
-        mBanner = (Banner) rootView.findViewById(R.id.mBanner);
+        mBanner = rootView.findViewById(R.id.mBanner);
 
         /** 初始化Rv */
         initRv(type);

@@ -168,9 +168,9 @@ public class QTFragment extends BaseFragment {
                 TextView jg_short = holder.getView(com.dalvitor.app.R.id.jg_short);
                 TextView user_role_type = holder.getView(com.dalvitor.app.R.id.user_role_type);
 
-                TextView poiname = (TextView) holder.getView(com.dalvitor.app.R.id.poiname);
+                TextView poiname = holder.getView(com.dalvitor.app.R.id.poiname);
                 poiname.setText(bean.getHangye());
-                TextView poiname2 = (TextView) holder.getView(com.dalvitor.app.R.id.poiname2);
+                TextView poiname2 = holder.getView(com.dalvitor.app.R.id.poiname2);
                 poiname2.setText(bean.getRenqun());
 
                 RoundCornerImageView picUrl = holder.getView(com.dalvitor.app.R.id.picUrl);

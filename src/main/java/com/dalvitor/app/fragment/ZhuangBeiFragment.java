@@ -117,7 +117,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         mImageView = rootView.findViewById(R.id.mImageView);
         mRecyclerView2 = rootView.findViewById(R.id.mRecyclerView3);
         mNestedScrollView = rootView.findViewById(R.id.mNestedScrollView);
-        LinearLayout viewGallery = (LinearLayout) rootView.findViewById(R.id.id_gallery);
+        LinearLayout viewGallery = rootView.findViewById(R.id.id_gallery);
         tvTitle01 = rootView.findViewById(R.id.tv_title_01);
         tvTitle02 = rootView.findViewById(R.id.tv_title_02);
         tvTitle03 = rootView.findViewById(R.id.tv_title_03);
