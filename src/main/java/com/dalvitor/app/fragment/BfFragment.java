@@ -227,10 +227,9 @@ public class BfFragment extends BaseFragment {
     }
 
     private void getBsListInfo(int page){
-        Retrofit retrofit = null;
         // The Retrofit instance has no converter, so the response comes back as a raw ResponseBody
         // and is parsed by hand with Gson below.
-        retrofit = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.zu_qiu)
                 .build();
 
