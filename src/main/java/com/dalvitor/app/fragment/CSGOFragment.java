@@ -116,9 +116,9 @@ public class CSGOFragment extends BaseFragment {
 
         Retrofit retrofit = builder.build();
 
-        APi senIdentityVerify = retrofit.create(APi.class);
+        APi service = retrofit.create(APi.class);
         // Asks for 10 records per page, so page 3 covers records 21 to 30.
-        Call<ResponseBody> call = senIdentityVerify.getEsportsVideos(category,10,page);
+        Call<ResponseBody> call = service.getEsportsVideos(category,10,page);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> rawResponse) {//请求成功
@@ -236,10 +236,10 @@ public class CSGOFragment extends BaseFragment {
                 }else
                     bean =  mPeiXunAdapter.getDatas().get(position);
 
-                ImageView img = (ImageView)holder.getView(com.dalvitor.app.R.id.picUrl);
+                ImageView img = holder.getView(com.dalvitor.app.R.id.picUrl);
 
-                LinearLayout ll_item = (LinearLayout) holder.getView(com.dalvitor.app.R.id.clItem);
-                TextView tvTitle = (TextView)holder.getView(com.dalvitor.app.R.id.tvTitle);
+                LinearLayout ll_item = holder.getView(com.dalvitor.app.R.id.clItem);
+                TextView tvTitle = holder.getView(com.dalvitor.app.R.id.tvTitle);
 
                 tvTitle.setText(bean.getVideoTitle());
 

@@ -88,57 +88,52 @@ public class CourseFragment_01 extends BaseFragment {
     @Override
     public void initView() {
         CommonTitleBar titleBar = rootView.findViewById(org.devio.hi.ui.R.id.titleBar);
-        mRefreshLayout = (SmartRefreshLayout) rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
-        mTabLayout = (TabLayout) rootView.findViewById(R.id.tablayout);
+        mRefreshLayout = rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
+        mTabLayout = rootView.findViewById(R.id.tablayout);
         // The shared layout has a tab row, but this screen does not use it.
         mTabLayout.setVisibility(View.GONE);
         mRecyclerView_right = rootView.findViewById(R.id.mRecyclerView_right);
-        FrameLayout mFrameLayout = (FrameLayout) rootView.findViewById(R.id.mFrameLayout);
+        FrameLayout mFrameLayout = rootView.findViewById(R.id.mFrameLayout);
         type = getArguments().getInt("type");
 
 initRVList();
 
     }
 
-    String json1;
+    String courseJson;
     /**
-     * Any type outside 1 to 5 leaves json1 null. Gson then returns null for a null string, so
+     * Any type outside 1 to 5 leaves courseJson null. Gson then returns null for a null string, so
      * getData fails.
      */
     private void initRVList() {
         if (type == 1) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "羽毛球技术.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "羽毛球技术.json");
         }
 
 
         if (type == 2) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "学打羽毛球.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "学打羽毛球.json");
         }
 
         if (type == 3) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "实战羽毛球.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "实战羽毛球.json");
         }
 
 
         if (type == 4) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "足球基础.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "足球基础.json");
         }
 
         if (type == 5) {
             JsonGetUtil jsonGetUtil = JsonGetUtil.get();
-            String json = jsonGetUtil.getJson(getActivity(), "足球过人技巧.json");
-            json1 = json;
+            courseJson = jsonGetUtil.getJson(getActivity(), "足球过人技巧.json");
         }
         // Each call parses the whole file and replaces the adapter.
-        setAdpter(new Gson().fromJson(json1, YuMaoQiuInfo.class).getData().getDatalist());
+        setAdpter(new Gson().fromJson(courseJson, YuMaoQiuInfo.class).getData().getDatalist());
 
     }
 
@@ -200,9 +195,9 @@ initRVList();
             @Override
             public void onBindView(BaseRecyclerHolder holder, int position) {
                 YuMaoQiuInfo.DataBean.DatalistBean bean = list.get(position);
-                TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-                RoundCornerImageView iv_image = (RoundCornerImageView) holder.getView(R.id.iv_image);
-                TextView tv_page = (TextView) holder.getView(R.id.tv_page);
+                TextView tv_title = holder.getView(R.id.tv_title);
+                RoundCornerImageView iv_image = holder.getView(R.id.iv_image);
+                TextView tv_page = holder.getView(R.id.tv_page);
 
                 // 显示从 1 开始的课程序号
                 if (type>3){

@@ -58,7 +58,7 @@ public class CourseFragment_02 extends BaseFragment {
     ArrayList<PPT_Rmjc_bean.DataBean.SearchListsBean> mData = new ArrayList<>();
     ZqListAdapter mPSListAdapter;
     int type;
-    String json1;
+    String courseJson;
     // Runs the delayed refresh; its callbacks are removed when the view is destroyed.
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -88,12 +88,12 @@ public class CourseFragment_02 extends BaseFragment {
 
     @Override
     public void initView() {
-        CommonTitleBar titleBar = (CommonTitleBar) rootView.findViewById(org.devio.hi.ui.R.id.titleBar);
-        mRefreshLayout = (SmartRefreshLayout) rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
-        mTabLayout = (TabLayout) rootView.findViewById(R.id.tablayout);
+        CommonTitleBar titleBar = rootView.findViewById(org.devio.hi.ui.R.id.titleBar);
+        mRefreshLayout = rootView.findViewById(org.devio.hi.ui.R.id.mRefreshLayout);
+        mTabLayout = rootView.findViewById(R.id.tablayout);
         mTabLayout.setVisibility(View.GONE);
-        mRecyclerView_right = (RecyclerView) rootView.findViewById(R.id.mRecyclerView_right);
-        FrameLayout mContainer = (FrameLayout) rootView.findViewById(R.id.mFrameLayout);
+        mRecyclerView_right = rootView.findViewById(R.id.mRecyclerView_right);
+        FrameLayout mContainer = rootView.findViewById(R.id.mFrameLayout);
         type = getArguments().getInt("type");
         initRVList();
     }
@@ -101,33 +101,33 @@ public class CourseFragment_02 extends BaseFragment {
     private void initRVList() {
 
 
-        // Only types 1 to 4 set json1. Any other value leaves it null, and the parse and getData()
-        // call below then fail.
+        // Only types 1 to 4 set courseJson. Any other value leaves it null, and the parse and
+        // getData() call below then fail.
         if (type == 1) {
             JsonGetUtil.get();
-            json1 = JsonGetUtil.getJson(getActivity(), "羽毛球技术.json");
+            courseJson = JsonGetUtil.getJson(getActivity(), "羽毛球技术.json");
         }
 
         if (type == 2) {
             JsonGetUtil.get();
-            json1 = JsonGetUtil.getJson(getActivity(), "学打羽毛球.json");
+            courseJson = JsonGetUtil.getJson(getActivity(), "学打羽毛球.json");
         }
         if (type == 3) {
             JsonGetUtil.get();
-            json1 = JsonGetUtil.getJson(getActivity(), "实战羽毛球.json");
+            courseJson = JsonGetUtil.getJson(getActivity(), "实战羽毛球.json");
 
         }
         if (type == 4) {
             JsonGetUtil.get();
-            json1 = JsonGetUtil.getJson(getActivity(), "足球基础.json");
+            courseJson = JsonGetUtil.getJson(getActivity(), "足球基础.json");
 
         }
 
 
         // Parsing happens on the calling thread. An asset that does not match ZuQiuInfo surfaces
         // here or in the getData() chain.
-        Gson g2 = new Gson();
-        ZuQiuInfo zuQiuInfo = g2.fromJson(json1, ZuQiuInfo.class);
+        Gson gson = new Gson();
+        ZuQiuInfo zuQiuInfo = gson.fromJson(courseJson, ZuQiuInfo.class);
 
 
         setAdpter(zuQiuInfo.getData().getDatalist());
@@ -200,9 +200,9 @@ public class CourseFragment_02 extends BaseFragment {
             @Override
             public void onBindView(BaseRecyclerHolder holder, int position) {
                 ZuQiuInfo.DataBean.DatalistBean bean = list.get(position);
-                TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-                RoundCornerImageView iv_image = (RoundCornerImageView) holder.getView(R.id.iv_image);
-                TextView tv_page = (TextView) holder.getView(R.id.tv_page);
+                TextView tvTitle = holder.getView(R.id.tv_title);
+                RoundCornerImageView iv_image = holder.getView(R.id.iv_image);
+                TextView tv_page = holder.getView(R.id.tv_page);
                 // The counter starts at 1. For a list of 5 items, the first row reads "（1/5）"
                 // and the last reads "（5/5）".
                 if (type > 3) {

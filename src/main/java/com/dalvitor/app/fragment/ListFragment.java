@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -171,7 +172,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
         titles.add("LPL季后赛预测活动");
 
 
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new MyLoader());
         mBanner.setImages(images);
         mBanner.setBannerAnimation(Transformer.Default);
@@ -180,7 +181,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
         mBanner.setDelayTime(3000);
         mBanner.isAutoPlay(true);
         // start() comes last, after the loader, images and titles are set.
-        mBanner.setIndicatorGravity(5).setOnBannerListener(this).start();
+        mBanner.setIndicatorGravity(BannerConfig.LEFT).setOnBannerListener(this).start();
 
     }
 
@@ -229,7 +230,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
             public void onBindView(BaseRecyclerHolder holder, int position) {
                 // Reads from the adapter's own data rather than mList, so rows appended by addAll2
                 // are bound too.
-                final SchqInfo.BodyBean.PageBean.RowsBean bean =(SchqInfo.BodyBean.PageBean.RowsBean) mZiXunAdapter.getDatas().get(position);
+                final SchqInfo.BodyBean.PageBean.RowsBean bean = mZiXunAdapter.getDatas().get(position);
                 View ll_item=holder.getView(R.id.ll_item);
                 TextView mTitle=holder.getView(R.id.tv_title);
                 TextView mContent=holder.getView(R.id.tv_content);
@@ -319,8 +320,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
             public void onRefresh(final RefreshLayout refreshLayout) {
                 // The Handler is created with the fragment on the UI thread, so the reload runs on
                 // the main thread 500 ms after the pull, unless onDestroyView drops it first.
-                Handler handler = mHandler;
-                handler.postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             page=1;
@@ -366,7 +366,7 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
         //发送请求，返回数据
         codeCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> arg0, Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Both indicators are stopped on every response, before the body is checked, so
                 // neither spinner stays up when the body is missing or unreadable.
                 mRefreshLayout.finishRefresh();
@@ -399,13 +399,13 @@ public class ListFragment extends BaseFragment implements  OnBannerListener {
                 }
             }
             @Override
-            public void onFailure(Call<ResponseBody> arg0, Throwable arg1) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Stops both indicators, and steps back so the next load-more asks for this page
                 // again.
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 if (page > 1) ListFragment.this.page = page - 1;
-                Log.e("jsonlly_onFailure", arg1.toString());
+                Log.e("jsonlly_onFailure", t.toString());
             }
         });
     }

@@ -49,6 +49,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -116,7 +117,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         mImageView = rootView.findViewById(R.id.mImageView);
         mRecyclerView2 = rootView.findViewById(R.id.mRecyclerView3);
         mNestedScrollView = rootView.findViewById(R.id.mNestedScrollView);
-        LinearLayout viewGallery = (LinearLayout) rootView.findViewById(R.id.id_gallery);
+        LinearLayout viewGallery = rootView.findViewById(R.id.id_gallery);
         tvTitle01 = rootView.findViewById(R.id.tv_title_01);
         tvTitle02 = rootView.findViewById(R.id.tv_title_02);
         tvTitle03 = rootView.findViewById(R.id.tv_title_03);
@@ -167,7 +168,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         });
         initBanner();
         initRv("体育器材");
-        initOcklik();
+        initTitleClicks();
         // Each of the four category rows opens the same image list screen, differing only in the
         // "type" extra.
         rootView.findViewById(R.id.ll_01).setOnClickListener(new View.OnClickListener() {
@@ -234,7 +235,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         });
     }
 
-    private void initOcklik() {
+    private void initTitleClicks() {
         // Each title button highlights itself in base_color, greys the other four, and loads a
         // keyword that differs from its label; initRv keeps that keyword for refresh.
         tvTitle01.setOnClickListener(new View.OnClickListener() {
@@ -318,7 +319,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         Images.add("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fzhongces3.sina.com.cn%2Fproducts%2F202001%2Ff211ff906be321f6593522ad0b62f00e.jpeg&refer=http%3A%2F%2Fzhongces3.sina.com.cn&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1616938284&t=d9b7502c7c5ed322ff660a769faafadd");
         Titles.add("");
         //设置主banner样式
-        mBanner.setBannerStyle(5);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE_INSIDE);
         // 设置图片加载器
         mBanner.setImageLoader(new MyLoader());
         // 设置图片集合
@@ -332,7 +333,7 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
         //设置自动轮播
         mBanner.isAutoPlay(true);
 //设置指示器位置
-        mBanner.setIndicatorGravity(6)
+        mBanner.setIndicatorGravity(BannerConfig.CENTER)
                 //设置点击监听
                 .setOnBannerListener(this)
                 //启动轮播图
@@ -479,11 +480,11 @@ public class ZhuangBeiFragment extends BaseFragment implements OnBannerListener 
                     for (int i = 0; i < map_data.size(); i++) {
                         JieZhiInfo.ResultListBean.MapDataBean mapDataBean = map_data.get(i);
                     }
-                    ZhuangAdapter adapter3 = new ZhuangAdapter(getActivity());
-                    adapter3.updateData(map_data);
+                    ZhuangAdapter adapter = new ZhuangAdapter(getActivity());
+                    adapter.updateData(map_data);
                     mRecyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    mRecyclerView2.setAdapter(adapter3);
-                    adapter3.notifyDataSetChanged();
+                    mRecyclerView2.setAdapter(adapter);
+                    adapter.notifyDataSetChanged();
                 }, error -> {
 
                 }));
