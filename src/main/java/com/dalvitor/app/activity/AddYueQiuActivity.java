@@ -69,7 +69,7 @@ public class AddYueQiuActivity extends BaseActivity {
         Intent intent = getIntent();
         String titleTag = intent.getStringExtra("title_tag");
 
-        CommonTitleBar titleBar = (CommonTitleBar)findViewById(R.id.titleBar);
+        CommonTitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -104,7 +104,7 @@ public class BannerDetailActivity extends BaseActivity {
         rl_add.setOnClickListener(v -> {
             showCallDialog();
         });
-        CommonTitleBar titleBar = (CommonTitleBar) findViewById(R.id.titleBar);
+        CommonTitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

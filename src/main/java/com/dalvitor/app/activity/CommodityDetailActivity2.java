@@ -73,7 +73,7 @@ public class CommodityDetailActivity2 extends BaseActivity {
         tv_price = findViewById(com.dalvitor.app.R.id.tv_price);
         rlAdd = findViewById(com.dalvitor.app.R.id.rl_add);
 
-        CommonTitleBar titleBar = (CommonTitleBar) findViewById(R.id.titleBar);
+        CommonTitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,10 +37,10 @@ public class ImgListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.mRefreshLayout);
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+        mRefreshLayout = findViewById(R.id.mRefreshLayout);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
 
-        CommonTitleBar titleBar = (CommonTitleBar)findViewById(R.id.titleBar);
+        CommonTitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,9 +92,9 @@ public class ImgListActivity extends BaseActivity {
         ImgListAdapter imgListAdapter = new ImgListAdapter(ImgListActivity.this) {
             @Override
             public void onBindView(BaseRecyclerHolder holder, final int position) {
-                RoundCornerImageView2 iv_tupian = (RoundCornerImageView2) holder.getView(com.dalvitor.app.R.id.mImageView);
-                TextView tv_leixingming = (TextView) holder.getView(com.dalvitor.app.R.id.mTextView);
-                RelativeLayout rl_item = (RelativeLayout)holder.getView(com.dalvitor.app.R.id.rl_item);
+                RoundCornerImageView2 iv_tupian = holder.getView(com.dalvitor.app.R.id.mImageView);
+                TextView tv_leixingming = holder.getView(com.dalvitor.app.R.id.mTextView);
+                RelativeLayout rl_item = holder.getView(com.dalvitor.app.R.id.rl_item);
 
                 // The bean's id is a drawable resource id, so Glide loads a local image here,
                 // cropped to fill the rounded view.

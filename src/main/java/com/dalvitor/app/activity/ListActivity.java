@@ -73,11 +73,11 @@ public class ListActivity extends BaseActivity {
         // The DAO is fetched here but not read anywhere in this class.
         mDao = ThirdLibManager.INSTANCE.getGreenDaoSession().getUserDataDao();
 
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.mRefreshLayout);
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+        mRefreshLayout = findViewById(R.id.mRefreshLayout);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
 
-        tv_sousuo = (TextView) findViewById(com.dalvitor.app.R.id.tv_sousuo);
-        final EditText et_sousuo = (EditText) findViewById(com.dalvitor.app.R.id.et_sousuo);
+        tv_sousuo = findViewById(com.dalvitor.app.R.id.tv_sousuo);
+        final EditText et_sousuo = findViewById(com.dalvitor.app.R.id.et_sousuo);
 
 
         findViewById(com.dalvitor.app.R.id.iv_back).setOnClickListener(new View.OnClickListener() {
@@ -105,10 +105,10 @@ public class ListActivity extends BaseActivity {
             }
         });
 
-        ll_zwsj = (LinearLayout) findViewById(com.dalvitor.app.R.id.ll_zwsj);
+        ll_zwsj = findViewById(com.dalvitor.app.R.id.ll_zwsj);
 
         String id = getIntent().getStringExtra("id");
-        CommonTitleBar titleBar = (CommonTitleBar)findViewById(R.id.titleBar);
+        CommonTitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -188,11 +188,11 @@ public class ListActivity extends BaseActivity {
                                         @Override
                                         public void onBindView(BaseRecyclerHolder holder, int responsePosition) {
                                             final JieZhiInfo.ResultListBean.MapDataBean bean = map_data.get(responsePosition);
-                                            LinearLayout cl_item = (LinearLayout) holder.getView(com.dalvitor.app.R.id.clItem);
-                                            TextView tv_name = (TextView) holder.getView(com.dalvitor.app.R.id.tv_title);
-                                            TextView tv_jiage = (TextView) holder.getView(com.dalvitor.app.R.id.tv_price);
-                                            ImageView iv_tupian = (ImageView) holder.getView(com.dalvitor.app.R.id.picUrl);
-                                            TextView tv_guige = (TextView) holder.getView(com.dalvitor.app.R.id.tv_guige);
+                                            LinearLayout cl_item = holder.getView(com.dalvitor.app.R.id.clItem);
+                                            TextView tv_name = holder.getView(com.dalvitor.app.R.id.tv_title);
+                                            TextView tv_jiage = holder.getView(com.dalvitor.app.R.id.tv_price);
+                                            ImageView iv_tupian = holder.getView(com.dalvitor.app.R.id.picUrl);
+                                            TextView tv_guige = holder.getView(com.dalvitor.app.R.id.tv_guige);
 
                                             tv_name.setText(bean.getTitle());
                                             // Price and monthly sales are shown as the raw values

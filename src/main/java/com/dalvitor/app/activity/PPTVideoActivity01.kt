@@ -28,9 +28,7 @@ class PPTVideoActivity01 : BaseActivity() {
         mMessgeAdapter = object : PPtVodieAdapter01(this) {
 
             override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
-                // Every item bound by this adapter is cast to SearchListsBean, so its data must
-                // hold only that type.
-                val bean: PPT_Rmjc_bean.DataBean.SearchListsBean = mDatas[position] as PPT_Rmjc_bean.DataBean.SearchListsBean
+                val bean: PPT_Rmjc_bean.DataBean.SearchListsBean = mDatas[position]
                 val title = holder.getView<TextView>(R.id.tvTitle)
                 title.text = bean.desc
                 val clItem = holder.getView<LinearLayout>(R.id.clItem)
@@ -48,12 +46,10 @@ class PPTVideoActivity01 : BaseActivity() {
                         // notifyDataSetChanged then redraws every row, so only one title keeps the
                         // highlight colour.
                         for (i in 0 until mDatas.size) {
-                            val data: PPT_Rmjc_bean.DataBean.SearchListsBean =
-                                mDatas[i] as PPT_Rmjc_bean.DataBean.SearchListsBean
+                            val data: PPT_Rmjc_bean.DataBean.SearchListsBean = mDatas[i]
                             data.secleted = false
                         }
-                        val value: PPT_Rmjc_bean.DataBean.SearchListsBean =
-                            mDatas[position] as PPT_Rmjc_bean.DataBean.SearchListsBean
+                        val value: PPT_Rmjc_bean.DataBean.SearchListsBean = mDatas[position]
                         value.secleted = true
 
                         // Tapping an item switches the player to that item's url and title and
@@ -98,7 +94,7 @@ class PPTVideoActivity01 : BaseActivity() {
         }
         // The screen title is taken from the first entry, so this needs the video list to contain
         // at least one item.
-        title = mList2!![0].title!!.toString()
+        title = mList2[0].title!!
         titleBar.centerTextView.setText(title)
         mMessgeAdapter?.notifyDataSetChanged()
 

@@ -148,9 +148,9 @@ public class YueQiuListActivity extends BaseActivity {
             @Override
             public void onBindView(BaseRecyclerHolder holder, int position) {
                 YueZuQiuList bean = mlist.get(position);
-                RelativeLayout rl_item = (RelativeLayout) holder.getView(com.dalvitor.app.R.id.rl_item);
-                ImageView iv_bg = (ImageView) holder.getView(com.dalvitor.app.R.id.iv_bg);
-                TextView mTextView_baom = (TextView) holder.getView(com.dalvitor.app.R.id.mTextView_baom);
+                RelativeLayout rl_item = holder.getView(com.dalvitor.app.R.id.rl_item);
+                ImageView iv_bg = holder.getView(com.dalvitor.app.R.id.iv_bg);
+                TextView mTextView_baom = holder.getView(com.dalvitor.app.R.id.mTextView_baom);
 
                 // This check stands alone and the chain below starts a new if. Every later branch
                 // needs a different type, so a 足球 item matches at most one of the two 足球 states.

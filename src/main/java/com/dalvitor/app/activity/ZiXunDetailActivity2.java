@@ -84,7 +84,7 @@ public class ZiXunDetailActivity2 extends BaseActivity {
         mRefreshLayout = findViewById(R.id.mRefreshLayout);
         title = getIntent().getStringExtra("title");
         dongtai = getIntent().getStringExtra("dongtai");
-        CommonTitleBar titleBar = (CommonTitleBar) findViewById(R.id.titleBar);
+        CommonTitleBar titleBar = findViewById(R.id.titleBar);
         tv_title = findViewById(com.dalvitor.app.R.id.tv_title);
         tv_content = findViewById(com.dalvitor.app.R.id.tv_content);
         ll_add = findViewById(com.dalvitor.app.R.id.ll_add);

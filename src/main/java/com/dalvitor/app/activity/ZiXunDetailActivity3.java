@@ -81,7 +81,7 @@ public class ZiXunDetailActivity3 extends BaseActivity {
         mDao = ThirdLibManager.INSTANCE.getGreenDaoSession().getUserDataDao();
         mRefreshLayout = findViewById(R.id.mRefreshLayout);
         t_id = getIntent().getStringExtra("t_id");
-        CommonTitleBar titleBar = (CommonTitleBar) findViewById(R.id.titleBar);
+        CommonTitleBar titleBar = findViewById(R.id.titleBar);
         tv_title = findViewById(com.dalvitor.app.R.id.tv_title);
         tv_content = findViewById(com.dalvitor.app.R.id.tv_content);
         titleBar.getLeftImageButton()

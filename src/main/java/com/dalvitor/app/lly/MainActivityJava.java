@@ -16,7 +16,6 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import org.devio.hi.library.aspectj.MethodTrace;
 import org.devio.hi.library.util.HiStatusBar;
-import org.devio.hi.ui.tab.bottom.TabBottomInfo;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class MainActivityJava extends BaseActivity implements MainActivityLogic.
         if (intent != null) {
             mFlag = intent.getIntExtra("flag", 0);
             if (mFlag == 2) {
-                activityLogic.getHiTabBottomLayout().defaultSelected((TabBottomInfo) activityLogic.getInfoList().get(2));
+                activityLogic.getHiTabBottomLayout().defaultSelected(activityLogic.getInfoList().get(2));
             }
         }
     }
