@@ -366,7 +366,7 @@ public class DownloadLIstActivity extends BaseActivity {
     public static Intent getPPTFileIntent(String param) {
         new File(param);
 
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");//调用系统文件管理器
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);//调用系统文件管理器
         intent.setType("*/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         return intent;
@@ -381,8 +381,8 @@ public class DownloadLIstActivity extends BaseActivity {
             return;
         }
 
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        intent.addCategory("android.intent.category.DEFAULT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setDataAndType(Uri.fromFile(file), "file/*");
         try {

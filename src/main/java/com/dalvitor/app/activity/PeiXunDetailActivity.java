@@ -152,7 +152,7 @@ public class PeiXunDetailActivity extends BaseActivity {
                                     // The catch covers the case where no app handles the amapuri
                                     // scheme, because startActivity then throws
                                     // ActivityNotFoundException.
-                                    startActivity(new Intent("android.intent.action.VIEW",uri));
+                                    startActivity(new Intent(Intent.ACTION_VIEW,uri));
                                 }catch (Throwable throwable){
                                     C.showToast(PeiXunDetailActivity.this,"请先安装高德地图");
                                 }
@@ -165,7 +165,7 @@ public class PeiXunDetailActivity extends BaseActivity {
                             public void onClick(View v) {
                                 try {
                                     Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + info.getData().getJigou_address_data().getLat() + "&dlon=" + info.getData().getJigou_address_data().getLng() + "&dname=" + info.getData().getJigou_address_data().getAddress() + "&dev=0&t=0");
-                                    startActivity(new Intent("android.intent.action.VIEW",uri));
+                                    startActivity(new Intent(Intent.ACTION_VIEW,uri));
                                 }catch (Throwable throwable){
                                     C.showToast(PeiXunDetailActivity.this,"请先安装高德地图");
                                 }

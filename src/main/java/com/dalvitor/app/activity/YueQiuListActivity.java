@@ -284,7 +284,7 @@ public class YueQiuListActivity extends BaseActivity {
     protected void startCallPhone(String number) {
         // From API 23 permissions are granted at runtime. If CALL_PHONE is missing, a request is
         // made and this call returns without dialing, so the user must tap again after granting.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                 return;
