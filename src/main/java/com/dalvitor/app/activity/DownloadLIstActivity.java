@@ -151,14 +151,13 @@ public class DownloadLIstActivity extends BaseActivity {
             String json = SPUtils.INSTANCE.getString(DownloadLIstActivity.this, "DownloadLIstActivity");
             // An unset key or an empty string yields null here; a malformed value throws, and the
             // catch below then leaves the list without an adapter.
-            List<DownloadBean> accountBeans = new Gson().fromJson(json, new TypeToken<List<DownloadBean>>() {
+            List<DownloadBean> history = new Gson().fromJson(json, new TypeToken<List<DownloadBean>>() {
             }.getType());
             // History entries are appended after the launch entry, so the same url can appear
             // twice.
-            if (accountBeans != null && accountBeans.size() != 0) {
-                for (int i = 0; i < accountBeans.size(); i++) {
-                    DownloadBean billDetilsBean = accountBeans.get(i);
-                    mDownloadBean.add(billDetilsBean);
+            if (history != null && history.size() != 0) {
+                for (int i = 0; i < history.size(); i++) {
+                    mDownloadBean.add(history.get(i));
                 }
 
             }
@@ -168,21 +167,21 @@ public class DownloadLIstActivity extends BaseActivity {
             mDownloadInfoAdapter = new DownloadInfoAdapter(this) {
                 @Override
                 public void onBindView(BaseRecyclerHolder holder, final int position) {
-                    DownloadBean billDetilsBean = mDownloadBean.get(position);
+                    DownloadBean bean = mDownloadBean.get(position);
 
                     RoundCornerImageView mRoundCornerImageView = holder.getView(com.dalvitor.app.R.id.iv_video);
                     ProgressBar mProgressBar = holder.getView(com.dalvitor.app.R.id.download_progress);
 
-                    Glide.with(DownloadLIstActivity.this).load(billDetilsBean.headUrl).into(mRoundCornerImageView);
+                    Glide.with(DownloadLIstActivity.this).load(bean.headUrl).into(mRoundCornerImageView);
                     TextView tvTitle = holder.getView(com.dalvitor.app.R.id.tv_title);
                     TextView tvOpen = holder.getView(com.dalvitor.app.R.id.tv_open);
 
-                    tvTitle.setText(billDetilsBean.title);
+                    tvTitle.setText(bean.title);
                     final TextView tvStart = holder.getView(com.dalvitor.app.R.id.tv_start);
 
                     // Only downloaded rows get their progress set; others keep whatever value the
                     // recycled view last held.
-                    if (billDetilsBean.isSelced) {
+                    if (bean.isSelced) {
                         tvStart.setText("重新下载");
                         mProgressBar.setProgress(100);
                         tvOpen.setText("打开");
@@ -227,9 +226,9 @@ public class DownloadLIstActivity extends BaseActivity {
                             // The local name is the part of the row's url after its last slash;
                             // for ".../files/report.ppt" this is "report.ppt", and that name is
                             // what gets stored via setSdURL and later looked up by openFolder.
-                            File file = new File(ppt, billDetilsBean.url.substring(billDetilsBean.url.lastIndexOf("/") + 1));
+                            File file = new File(ppt, bean.url.substring(bean.url.lastIndexOf("/") + 1));
                             // Each row downloads its own url into the "ppt" app-specific directory.
-                            DownloadUtil.get().download(billDetilsBean.url, ppt.getAbsolutePath(), new DownloadUtil.OnDownloadListener() {
+                            DownloadUtil.get().download(bean.url, ppt.getAbsolutePath(), new DownloadUtil.OnDownloadListener() {
                                 @Override
                                 public void onDownloadSuccess() {
                                     // The success callback may arrive off the main thread, so view
@@ -243,9 +242,9 @@ public class DownloadLIstActivity extends BaseActivity {
                                             tvOpen.setText("打开");
                                             // Success is recorded on the row whose button started
                                             // the download.
-                                            DownloadBean billDetilsBean = mDownloadBean.get(position);
-                                            billDetilsBean.isSelced = true;
-                                            billDetilsBean.setSdURL(file.getName());
+                                            DownloadBean downloaded = mDownloadBean.get(position);
+                                            downloaded.isSelced = true;
+                                            downloaded.setSdURL(file.getName());
                                             // The whole list, including the entry just marked as
                                             // downloaded, is serialized back under the same key
                                             // that initView reads on the next launch.
@@ -306,10 +305,10 @@ public class DownloadLIstActivity extends BaseActivity {
      * Looks the name up under the same "ppt" directory used by download, and reports when the file
      * has since been removed.
      */
-    private void openFolder(String string) {
+    private void openFolder(String fileName) {
 
         File ppt = getExternalFilesDir("ppt");
-        File file = new File(ppt, string);
+        File file = new File(ppt, fileName);
         if (!file.exists()) {
             Toast.makeText(this, "找不到文件", Toast.LENGTH_SHORT).show();
             return;
