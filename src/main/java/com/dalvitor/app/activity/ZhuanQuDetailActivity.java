@@ -69,9 +69,9 @@ public class ZhuanQuDetailActivity extends BaseActivity implements OnBannerListe
     private TextView tv_from;
     ImageView iv_pic_01;
 
-    public static void launch(Context context, String wxappDetailinfo) {
+    public static void launch(Context context, String id) {
         Intent intent = new Intent(context, ZhuanQuDetailActivity.class);
-        intent.putExtra("ID", wxappDetailinfo);
+        intent.putExtra("ID", id);
         context.startActivity(intent);
     }
 
@@ -126,10 +126,10 @@ public class ZhuanQuDetailActivity extends BaseActivity implements OnBannerListe
      * One empty title is added per image so the title and image lists stay the same length. An
      * empty image list leaves the banner with nothing to show. Slides change every 3000 ms.
      */
-    private void initBanner(Tbcache wxappDetailinfo) {
+    private void initBanner(Tbcache tbcache) {
         List<String> mbannerImage = new ArrayList<>();
         List<String> titles = new ArrayList<>();
-        List<String> strings = wxappDetailinfo.getData().getImages();
+        List<String> strings = tbcache.getData().getImages();
         for (int i = 0; i < strings.size(); i++) {
             mbannerImage.add(strings.get(i));
             titles.add("");
@@ -232,10 +232,10 @@ public class ZhuanQuDetailActivity extends BaseActivity implements OnBannerListe
     private void initRv() {
         HttpFactory.getInstanceImmmmmm(this).getTbcache(objectId).compose(HttpObserver.schedulers(this))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                .subscribe(new HttpObserver<Tbcache>(v -> {
+                .subscribe(new HttpObserver<Tbcache>(tbcache -> {
                     // A null response or missing data leaves the banner unchanged.
-                    if (v != null && v.getData() != null) {
-                        initBanner(v);
+                    if (tbcache != null && tbcache.getData() != null) {
+                        initBanner(tbcache);
                     }
                 }, throwable -> {
                 }));
@@ -243,13 +243,13 @@ public class ZhuanQuDetailActivity extends BaseActivity implements OnBannerListe
 
         HttpFactory.getInstanceImmmmmm(this).getWxappDetail_cache(objectId).compose(HttpObserver.schedulers(this))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                .subscribe(new HttpObserver<WxappDetailinfo>(v -> {
-                    if (v != null && v.getData() != null) {
-                        WxappDetailinfo.DataBean.ItemBean item1 = v.getData().getItem();
-                        String title = item1.getTitle();
+                .subscribe(new HttpObserver<WxappDetailinfo>(detail -> {
+                    if (detail != null && detail.getData() != null) {
+                        WxappDetailinfo.DataBean.ItemBean item = detail.getData().getItem();
+                        String title = item.getTitle();
                         tv_title.setText(title);
                         tv_price.setText(getIntent().getStringExtra("price"));
-                        List<String> mlist = item1.getImages();
+                        List<String> mlist = item.getImages();
                         String temp = "";
                         for (int i = 0; i < mlist.size(); i++) {
                             temp = temp + "https://img.alicdn.com" + mlist.get(i) + ";";
@@ -260,27 +260,27 @@ public class ZhuanQuDetailActivity extends BaseActivity implements OnBannerListe
                         // If the extra is absent, string concatenation renders it as "null" inside
                         // the label.
                         tv_sellCount.setText("月销量" + getIntent().getStringExtra("sellCount") + "笔");
-                        WxappDetailinfo.DataBean.SellerBean seller = v.getData().getSeller();
+                        WxappDetailinfo.DataBean.SellerBean seller = detail.getData().getSeller();
                         ic_dianpu.setText(seller.getShopName());
                         // Needs at least three evaluation entries. With fewer, get throws inside
                         // the success callback.
-                        List<WxappDetailinfo.DataBean.SellerBean.EvaluatesBean> evaluates2 = seller.getEvaluates();
-                        score01.setText(evaluates2.get(0).getTitle() + evaluates2.get(0).getScore());
-                        score02.setText(evaluates2.get(1).getTitle() + evaluates2.get(1).getScore());
-                        score03.setText(evaluates2.get(2).getTitle() + evaluates2.get(2).getScore());
+                        List<WxappDetailinfo.DataBean.SellerBean.EvaluatesBean> evaluates = seller.getEvaluates();
+                        score01.setText(evaluates.get(0).getTitle() + evaluates.get(0).getScore());
+                        score02.setText(evaluates.get(1).getTitle() + evaluates.get(1).getScore());
+                        score03.setText(evaluates.get(2).getTitle() + evaluates.get(2).getScore());
                         findViewById(com.dalvitor.app.R.id.ll_dianpu).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                             }
                         });
-                        // This listener is set again on every successful load and captures item1
+                        // This listener is set again on every successful load and captures item
                         // from the latest response. It opens the Taobao app only if that package
                         // is installed and otherwise shows a toast.
                         rlAdd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (C.isPkgInstalled(ZhuanQuDetailActivity.this, "com.taobao.taobao")) {
-                                    C.gotoShopDetailsTaoBao(ZhuanQuDetailActivity.this, item1.getH5moduleDescUrl());
+                                    C.gotoShopDetailsTaoBao(ZhuanQuDetailActivity.this, item.getH5moduleDescUrl());
                                 } else {
                                     AppToastMgr.shortToast(ZhuanQuDetailActivity.this, "您还没有安装淘宝客户端！");
                                 }
