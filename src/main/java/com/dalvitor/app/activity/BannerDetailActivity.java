@@ -133,9 +133,8 @@ public class BannerDetailActivity extends BaseActivity {
                     try {
                         String json = response.body().string();
                         Log.e("jsonllycyygid", json);
-                        Gson mgson = new Gson();
-                        SchqInfoXq body1 = mgson.fromJson(json, SchqInfoXq.class);
-                        String content =  body1.getBody().getContent();
+                        SchqInfoXq info = new Gson().fromJson(json, SchqInfoXq.class);
+                        String content =  info.getBody().getContent();
                         // The RichText cache directory is set before each render so that images
                         // inside the content have somewhere to be stored.
                         RichText.initCacheDir(BannerDetailActivity.this);

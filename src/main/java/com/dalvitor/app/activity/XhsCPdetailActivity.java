@@ -71,20 +71,19 @@ public class XhsCPdetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        String idd=getIntent().getStringExtra("id");
-        getInfo(idd);
+        getInfo(getIntent().getStringExtra("id"));
     }
     private void getInfo(String id){
         // A new Retrofit instance is built on each call. It has no converter, so the reply comes
         // back as a raw ResponseBody and is parsed with Gson below.
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(Constant.API_codecate).build();
-        APi apiService2=retrofit.create(APi.class);
+        APi apiService=retrofit.create(APi.class);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
 
         // The id is spliced into the body unquoted. For example, an id of 42 sends the text
         // {id:42} with a JSON media type.
-        Call<ResponseBody> call=apiService2.getSCB_List_detail(FormBody.create(mediaType,
+        Call<ResponseBody> call=apiService.getSCB_List_detail(FormBody.create(mediaType,
                 "{id:"+id+"}"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -147,21 +146,21 @@ public class XhsCPdetailActivity extends BaseActivity {
                             textView.setText(recipeBean.getChargeMixture().get(i).getName()+"("+recipeBean.getChargeMixture().get(i).getTotalStr()+")");
                             ll_add2.addView(textView);
                         }
-                        List<CpDetailBean.DataBean.ContentBean.RecipeBean.StepsBean> nlist=recipeBean.getSteps();
-                        for(int i=0;i<nlist.size();i++){
+                        List<CpDetailBean.DataBean.ContentBean.RecipeBean.StepsBean> steps=recipeBean.getSteps();
+                        for(int i=0;i<steps.size();i++){
                            // The view is inflated with a null parent, so the root's XML layout
                            // params are dropped and ll_add_stup's defaults apply.
                            View view=View.inflate(XhsCPdetailActivity.this,com.dalvitor.app.R.layout.item_stup_cp,null);
                             TextView textView=view.findViewById(com.dalvitor.app.R.id.tv_title);
                             TextView mTV_content=view.findViewById(com.dalvitor.app.R.id.tv_content);
                             RoundCornerImageView mRoundCornerImageView=view.findViewById(com.dalvitor.app.R.id.iv_image);
-                            String img=nlist.get(i).getImgUrl();
+                            String img=steps.get(i).getImgUrl();
                             Glide.with(XhsCPdetailActivity.this).load(img)
                                     .into(mRoundCornerImageView);
                             // The label uses the step's own idx rather than the loop index, e.g.
                             // idx 3 gives "步骤3:".
-                            textView.setText("步骤"+nlist.get(i).getIdx()+":");
-                            mTV_content.setText(nlist.get(i).getContent());
+                            textView.setText("步骤"+steps.get(i).getIdx()+":");
+                            mTV_content.setText(steps.get(i).getContent());
                             ll_add_stup.addView(view);
                         }
 

@@ -137,9 +137,9 @@ public class YueQiuListActivity extends BaseActivity {
         mlist.clear();
         List<YueZuQiuList> list = new YueQiu().getList();
         for (int i = 0; i < list.size(); i++) {
-            YueZuQiuList b1 = list.get(i);
-            if (b1.getType().contains(type) )
-                mlist.add(b1);
+            YueZuQiuList entry = list.get(i);
+            if (entry.getType().contains(type) )
+                mlist.add(entry);
         }
 
         // A fresh adapter is made on every call. It binds from mlist, the same list given to
