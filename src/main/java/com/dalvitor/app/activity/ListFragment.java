@@ -45,9 +45,9 @@ public class ListFragment extends BaseFragment {
     private TextView tv_sousuo;
     private LinearLayout ll_zwsj;
 
-    public static void launch(Context context, String s) {
+    public static void launch(Context context, String id) {
         Intent intent = new Intent(context,ListActivity.class);
-        intent.putExtra("id", s);
+        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 

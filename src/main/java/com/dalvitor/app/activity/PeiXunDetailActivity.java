@@ -44,9 +44,9 @@ public class PeiXunDetailActivity extends BaseActivity {
     private TextView view_num;
     private String url;
 
-    public static void launch(Context context, String dongtai, String title) {
+    public static void launch(Context context, String url, String title) {
         Intent intent = new Intent(context, PeiXunDetailActivity.class);
-        intent.putExtra("url", dongtai);
+        intent.putExtra("url", url);
         intent.putExtra("title",title);
         context.startActivity(intent);
     }

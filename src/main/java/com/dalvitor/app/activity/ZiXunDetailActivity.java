@@ -53,9 +53,9 @@ public class ZiXunDetailActivity extends BaseActivity {
      * The HTML body goes in the "dongtai" extra and the heading in "title". initView reads both
      * under the same keys.
      */
-    public static void launch(Context context, String wxappDetailinfo, String title) {
+    public static void launch(Context context, String dongtai, String title) {
         Intent intent = new Intent(context, ZiXunDetailActivity.class);
-        intent.putExtra("dongtai", wxappDetailinfo);
+        intent.putExtra("dongtai", dongtai);
         intent.putExtra("title", title);
         context.startActivity(intent);
     }
