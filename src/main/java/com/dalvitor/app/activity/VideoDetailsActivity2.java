@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitor.app.R;
 import com.dalvitor.app.adapter.PPtVodieAdapter01;
-import com.dalvitor.app.data.V1;
+import com.dalvitor.app.data.VideoClip;
 import com.dalvitor.app.data.VodieoInfo;
 import com.dalvitor.app.data.VodieoInfo2;
 import com.dalvitor.app.data.VodieoInfo3;
@@ -45,7 +45,7 @@ public class VideoDetailsActivity2 extends BaseActivity {
         RecyclerView mRecyclerView = findViewById(R.id.mRecyclerView);
 
         String type = getIntent().getStringExtra("type");
-        List<V1> list;
+        List<VideoClip> list;
         if ("2".equals(type)) {
             list = new VodieoInfo2().getList();
         } else if ("3".equals(type)) {
@@ -53,10 +53,10 @@ public class VideoDetailsActivity2 extends BaseActivity {
         } else {
             list = new VodieoInfo().getList();
         }
-        for (V1 v1 : list) {
+        for (VideoClip clip : list) {
             PPT_Rmjc_bean.DataBean.SearchListsBean bean = new PPT_Rmjc_bean.DataBean.SearchListsBean();
-            bean.setTitle(v1.getTitle());
-            bean.setUrl(v1.getUrl().trim());
+            bean.setTitle(clip.getTitle());
+            bean.setUrl(clip.getUrl().trim());
             mList.add(bean);
         }
 

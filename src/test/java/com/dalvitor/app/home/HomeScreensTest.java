@@ -20,7 +20,7 @@ import com.dalvitor.app.activity.PPTVideoActivity01;
 import com.dalvitor.app.activity.VideoDetailsActivity2;
 import com.dalvitor.app.activity.YueQiuListActivity;
 import com.dalvitor.app.activity.ZiXunDetailActivity3;
-import com.dalvitor.app.data.V1;
+import com.dalvitor.app.data.VideoClip;
 import com.dalvitor.app.data.VodieoInfo;
 import com.dalvitor.app.data.VodieoInfo2;
 import com.dalvitor.app.data.VodieoInfo3;
@@ -116,15 +116,15 @@ public class HomeScreensTest {
 
     @Test
     public void everyColumnClipUrlEndsWithItsFileName() {
-        for (V1 clip : new VodieoInfo2().getList()) assertTrue(clip.getUrl(), clip.getUrl().endsWith(".mp4"));
-        for (V1 clip : new VodieoInfo3().getList()) assertTrue(clip.getUrl(), clip.getUrl().endsWith(".mp4"));
+        for (VideoClip clip : new VodieoInfo2().getList()) assertTrue(clip.getUrl(), clip.getUrl().endsWith(".mp4"));
+        for (VideoClip clip : new VodieoInfo3().getList()) assertTrue(clip.getUrl(), clip.getUrl().endsWith(".mp4"));
     }
 
     @Test
     public void videoListPlaysTheTappedClip() {
         PPTVideoActivity01 activity = Robolectric.buildActivity(PPTVideoActivity01.class).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
-        V1 clip = new VodieoInfo().getList().get(2);
+        VideoClip clip = new VodieoInfo().getList().get(2);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
         assertNotNull(row);
         assertEquals(clip.getTitle(), ((TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString());
