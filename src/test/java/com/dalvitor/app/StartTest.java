@@ -110,7 +110,7 @@ public class StartTest {
 
     @Test
     public void theSslSetupKeepsTheHostNameCheck() {
-        Constant.ignoreSSLHandshake();
+        Constant.installPlatformSslChecks();
         SSLSession unverified = (SSLSession) Proxy.newProxyInstance(SSLSession.class.getClassLoader(), new Class<?>[]{SSLSession.class},
                 (proxy, method, args) -> {
                     throw new SSLPeerUnverifiedException("no peer certificates");

@@ -30,7 +30,7 @@ public class Constant {
      * Sets the default HTTPS socket factory and host name verifier; both keep the platform's
      * certificate and host name checks.
      */
-    public static void ignoreSSLHandshake() {
+    public static void installPlatformSslChecks() {
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init((KeyStore) null);
@@ -62,7 +62,6 @@ public class Constant {
                 }
             });
         } catch (Exception e) {
-            ;
         }
 
     }
