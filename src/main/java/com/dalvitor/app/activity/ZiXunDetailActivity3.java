@@ -181,7 +181,7 @@ public class ZiXunDetailActivity3 extends BaseActivity {
                     // Gson returns null for an empty body, and the nested getters below can also
                     // return null. Any such null is absorbed by the catch below, leaving the views
                     // unchanged.
-                    ZqDateisInfo zqPageList = new Gson().fromJson(json, ZqDateisInfo.class);
+                    ZqDateisInfo detail = new Gson().fromJson(json, ZqDateisInfo.class);
                     //获取Html信息使用HtmlHttpImageGetter抽出的工具类
                     try {
                         HtmlHttpImageGetter imageGetter = new HtmlHttpImageGetter(tv_content);
@@ -190,8 +190,8 @@ public class ZiXunDetailActivity3 extends BaseActivity {
                         // The views are updated directly from the Retrofit callback, so this
                         // relies on Retrofit's Android default of delivering callbacks on the main
                         // thread.
-                        tv_content.setText(Html.fromHtml(zqPageList.getData().getThread_info().getHtml_content(), imageGetter, null));
-                        tv_title.setText(zqPageList.getData().getThread_info().getSubject());
+                        tv_content.setText(Html.fromHtml(detail.getData().getThread_info().getHtml_content(), imageGetter, null));
+                        tv_title.setText(detail.getData().getThread_info().getSubject());
                     } catch (Throwable e) {
                     }
 

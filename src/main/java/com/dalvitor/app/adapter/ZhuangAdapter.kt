@@ -27,14 +27,14 @@ class ZhuangAdapter(private val context: Context) : BaseRecyclerAdapter<JieZhiIn
         val itemIcon = holder.getView<ImageView>(R.id.picUrl)
         val itemPrice = holder.getView<TextView>(R.id.tv_price)
         val itemName = holder.getView<TextView>(R.id.tv_title)
-        val itemPrice2 = holder.getView<TextView>(R.id.tv_reserve_price)
+        val itemFinalPrice = holder.getView<TextView>(R.id.tv_reserve_price)
 
         GlideImageLoader.create(itemIcon).loadImageForColorPlaceholder(bean.pict_url);
         itemPrice.text = "市场价：￥${bean.reserve_price}"
         // The strikethrough is added to the paint's flags, so anti-aliasing and the rest stay.
         itemPrice.paint.flags = itemPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         itemName.text = bean.title
-        itemPrice2.text = "惠选价：￥${bean.zk_final_price}"
+        itemFinalPrice.text = "惠选价：￥${bean.zk_final_price}"
 
         // The listener captures this position's bean, so a recycled row gets a fresh listener on
         // every bind and never opens a stale item.
