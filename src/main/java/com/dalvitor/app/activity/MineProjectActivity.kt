@@ -158,7 +158,7 @@ class MineProjectActivity : BaseActivity() {
             mMineProjectDataDao?.queryBuilder()?.where(MineProjectDataDao.Properties.Phone.eq(userId))?.list()
         // With a null or empty result, only the empty view is shown. The adapter is not updated in
         // that case.
-        if (mineProjectDataList != null && mineProjectDataList!!.size > 0) {
+        if (mineProjectDataList != null && mineProjectDataList.size > 0) {
             mRecyclerView.visibility = View.VISIBLE
             tvEmpty.visibility = View.GONE
             for (mineProjectData in mineProjectDataList) {

@@ -152,14 +152,14 @@ class PPTVideoActivity02 : BaseActivity() {
                 // The index comes from the adapter, so it is within mList only while the adapter's
                 // data and mList stay the same size. Nothing here changes mList after setup.
                 var item= mList[i]
-                holder.getView<TextView>(R.id.tvTitle).setText(item?.title)
+                holder.getView<TextView>(R.id.tvTitle).setText(item.title)
                 // The whole row is the click target. A tap loads that row's URL and title into the
                 // one shared player on the page, replacing whatever was playing.
                 holder.getView<LinearLayout>(R.id.clItem).setOnClickListener(object :View.OnClickListener{
                     override fun onClick(v: View?) {
                         // The item is captured when the row is bound, so a recycled row gets a new
                         // listener with the new item the next time it is bound.
-                        mJzVideoPlayer.setUp(item?.url, item?.title)
+                        mJzVideoPlayer.setUp(item.url, item.title)
                         mJzVideoPlayer.startVideoAfterPreloading()
                     }
 
@@ -179,7 +179,7 @@ class PPTVideoActivity02 : BaseActivity() {
         // This reads the first entry, so the list must not be empty here. Only type values 1 to 4
         // fill it, and a missing extra counts as 1, so the intent must not carry any other type.
         // The first entry of the chosen group starts playing at once, before any row is tapped.
-        mJzVideoPlayer.setUp(mList[0]?.url, mList[0].title)
+        mJzVideoPlayer.setUp(mList[0].url, mList[0].title)
         mJzVideoPlayer.startVideoAfterPreloading()
 
     }
