@@ -20,7 +20,7 @@ class PPTVideoActivity01 : BaseActivity() {
     var title: String? = null
     var mList = mutableListOf<String>()
     val list = VodieoInfo().list
-    var mList2 = mutableListOf<PPT_Rmjc_bean.DataBean.SearchListsBean>()
+    var mVideoList = mutableListOf<PPT_Rmjc_bean.DataBean.SearchListsBean>()
     override fun initView() {
         titleBar.leftImageButton.setOnClickListener {
             finish()
@@ -72,7 +72,7 @@ class PPTVideoActivity01 : BaseActivity() {
     private fun getRmjcInfo(type: String) {
 
         // Clearing first lets repeated calls rebuild the list without duplicating entries.
-        mList2.clear()
+        mVideoList.clear()
 
         for (i in 0 until list.size) {
             var vodieoData = PPT_Rmjc_bean.DataBean.SearchListsBean()
@@ -80,21 +80,21 @@ class PPTVideoActivity01 : BaseActivity() {
             vodieoData.desc = list[i].title
             vodieoData.url = list[i].url
 
-            mList2.add(vodieoData)
+            mVideoList.add(vodieoData)
         }
-        mMessgeAdapter?.updateData(mList2)
+        mMessgeAdapter?.updateData(mVideoList)
 
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mMessgeAdapter
 
         mList.clear()
-        for (bean in mList2) {
+        for (bean in mVideoList) {
             mList.add(bean.title!!)
             mMessgeAdapter?.notifyDataSetChanged()
         }
         // The screen title is taken from the first entry, so this needs the video list to contain
         // at least one item.
-        title = mList2[0].title!!
+        title = mVideoList[0].title!!
         titleBar.centerTextView.setText(title)
         mMessgeAdapter?.notifyDataSetChanged()
 
