@@ -137,9 +137,9 @@ public class YueQiuListActivity extends BaseActivity {
         mlist.clear();
         List<YueZuQiuList> list = new YueQiu().getList();
         for (int i = 0; i < list.size(); i++) {
-            YueZuQiuList b1 = list.get(i);
-            if (b1.getType().contains(type) )
-                mlist.add(b1);
+            YueZuQiuList entry = list.get(i);
+            if (entry.getType().contains(type) )
+                mlist.add(entry);
         }
 
         // A fresh adapter is made on every call. It binds from mlist, the same list given to
@@ -148,9 +148,9 @@ public class YueQiuListActivity extends BaseActivity {
             @Override
             public void onBindView(BaseRecyclerHolder holder, int position) {
                 YueZuQiuList bean = mlist.get(position);
-                RelativeLayout rl_item = (RelativeLayout) holder.getView(com.dalvitor.app.R.id.rl_item);
-                ImageView iv_bg = (ImageView) holder.getView(com.dalvitor.app.R.id.iv_bg);
-                TextView mTextView_baom = (TextView) holder.getView(com.dalvitor.app.R.id.mTextView_baom);
+                RelativeLayout rl_item = holder.getView(com.dalvitor.app.R.id.rl_item);
+                ImageView iv_bg = holder.getView(com.dalvitor.app.R.id.iv_bg);
+                TextView mTextView_baom = holder.getView(com.dalvitor.app.R.id.mTextView_baom);
 
                 // This check stands alone and the chain below starts a new if. Every later branch
                 // needs a different type, so a 足球 item matches at most one of the two 足球 states.
@@ -284,7 +284,7 @@ public class YueQiuListActivity extends BaseActivity {
     protected void startCallPhone(String number) {
         // From API 23 permissions are granted at runtime. If CALL_PHONE is missing, a request is
         // made and this call returns without dialing, so the user must tap again after granting.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                 return;
