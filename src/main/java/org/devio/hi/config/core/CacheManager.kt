@@ -53,19 +53,19 @@ class CacheManager(private val context: Context) {
     fun <T : Config> restore(): T? {
         val cacheFile = File(getTargetDir(), FILE_NAME)
         if (!cacheFile.exists()) return null
-        var ip: ObjectInputStream? = null
-        var fi: FileInputStream? = null
+        var inputStream: ObjectInputStream? = null
+        var fis: FileInputStream? = null
         try {
-            fi = FileInputStream(cacheFile)
-            ip = ObjectInputStream(BufferedInputStream(fi))
+            fis = FileInputStream(cacheFile)
+            inputStream = ObjectInputStream(BufferedInputStream(fis))
             // Any read or cast failure is printed and null is returned, same as a missing cache
             // file.
-            return ip.readObject() as Config as T
+            return inputStream.readObject() as Config as T
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            HiConfigUtil.close(ip)
-            HiConfigUtil.close(fi)
+            HiConfigUtil.close(inputStream)
+            HiConfigUtil.close(fis)
         }
         return null
     }
