@@ -43,8 +43,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -57,8 +56,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -71,8 +69,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -85,8 +82,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -99,8 +95,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -136,8 +131,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -150,8 +144,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
 
@@ -165,8 +158,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -179,8 +171,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -193,8 +184,7 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -207,7 +197,6 @@ public class HttpFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HttpResultConverterJft.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 }
