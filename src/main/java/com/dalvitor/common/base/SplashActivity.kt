@@ -4,6 +4,7 @@ import com.jingewenku.abrahamcaijin.commonutil.AppApplicationMgr
 import com.dalvitor.common.R
 import com.dalvitor.common.param.SPKeys
 import com.dalvitor.common.util.ARouterUtil
+import com.dalvitor.common.util.Const
 import com.dalvitor.common.util.SPUtils
 import com.dalvitor.common.view.PrivacyDialog
 import kotlinx.android.synthetic.main.activity_splash.*
@@ -31,7 +32,7 @@ class SplashActivity : BaseActivity() {
                         if (isFinishing || isDestroyed) return@postDelayed
                         ARouterUtil.toMainActivity()
                         finish()
-                    }, 1500)
+                    }, Const.COMMON_DELAYED)
                 }
                 override fun onCancel() {
                     // Declining closes the splash without saving the flag, so the dialog appears
@@ -46,7 +47,7 @@ class SplashActivity : BaseActivity() {
                 if (isFinishing || isDestroyed) return@postDelayed
                 ARouterUtil.toMainActivity()
                 finish()
-            }, 1500)
+            }, Const.COMMON_DELAYED)
         }
     }
 

@@ -18,8 +18,10 @@ import com.dalvitor.common.manager.ThirdLibManager
 import com.dalvitor.common.param.SPKeys
 import com.dalvitor.common.user.activity.FeedbackActivity
 import com.dalvitor.common.util.ARouterUtil
+import com.dalvitor.common.util.Const
 import com.dalvitor.common.util.FileUtil
 import com.dalvitor.common.util.LiveDataBus
+import com.dalvitor.common.util.LiveDataBusKeys
 import com.dalvitor.common.util.SPUtils
 import com.dalvitor.common.util.image.GlideImageLoader
 import com.dalvitor.common.view.RoundCornerImageView2
@@ -59,7 +61,7 @@ class MineFragment : BaseFragment() {
 
         // Posted after the cache clear started from the clClear listener; dismisses its loading
         // dialog and refreshes the size shown.
-        LiveDataBus.get().with("key_clear_cache_success", Boolean::class.java)
+        LiveDataBus.get().with(LiveDataBusKeys.KEY_CLEAR_CACHE_SUCCESS, Boolean::class.java)
             .observe(this, object : Observer<Boolean> {
                 override fun onChanged(aBoolean: Boolean?) {
                     if (loadingDialog != null) {
@@ -78,14 +80,14 @@ class MineFragment : BaseFragment() {
 
         // Login and profile edits both re-read the user from the database so the header matches
         // the stored record.
-        LiveDataBus.get().with("login_success", Boolean::class.java)
+        LiveDataBus.get().with(LiveDataBusKeys.LOGIN_SUCCESS, Boolean::class.java)
             .observe(this, object : Observer<Boolean> {
                 override fun onChanged(aBoolean: Boolean?) {
                     updateUser()
                 }
             })
 
-        LiveDataBus.get().with("edit_userinfo", Boolean::class.java)
+        LiveDataBus.get().with(LiveDataBusKeys.EDIT_USERINFO, Boolean::class.java)
             .observe(this, object : Observer<Boolean> {
                 override fun onChanged(aBoolean: Boolean?) {
                     updateUser()
@@ -168,7 +170,7 @@ class MineFragment : BaseFragment() {
                     tipDialog.show()
                     mHandler.postDelayed(Runnable { tipDialog.dismiss() }, 800)
 
-                }, 1500)
+                }, Const.COMMON_DELAYED)
 
 
             }
@@ -196,9 +198,9 @@ class MineFragment : BaseFragment() {
 
                         // Lets other observers react to the logout after the stored id has been
                         // cleared.
-                        LiveDataBus.get().with("login_out_success", Boolean::class.java)
+                        LiveDataBus.get().with(LiveDataBusKeys.LOGIN_OUT_SUCCESS, Boolean::class.java)
                             .postValue(true)
-                    }, 1500)
+                    }, Const.COMMON_DELAYED)
                 }
             }
         })

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.jingewenku.abrahamcaijin.commonutil.AppToastMgr
 import com.dalvitor.common.R
 import com.dalvitor.common.base.BaseActivity
+import com.dalvitor.common.util.Const
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
@@ -72,7 +73,7 @@ class FeedbackActivity : BaseActivity() {
 
                     successDialog.dismiss()
                 }, 800)
-            }, 1500)
+            }, Const.COMMON_DELAYED)
         }
     }
 }

@@ -27,9 +27,11 @@ import com.dalvitor.common.data.UserData
 import com.dalvitor.common.manager.ThirdLibManager
 import com.dalvitor.common.param.SPKeys
 import com.dalvitor.common.util.ARouterUtil
+import com.dalvitor.common.util.Const
 import com.dalvitor.common.util.DoubleUtils
 import com.dalvitor.common.util.KeyboardStateObserver
 import com.dalvitor.common.util.LiveDataBus
+import com.dalvitor.common.util.LiveDataBusKeys
 import com.dalvitor.common.util.PasswordUtil
 import com.dalvitor.common.util.SPUtils
 import com.dalvitor.common.view.CustomClearEditText
@@ -120,7 +122,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initLiveDataBus() {
-        LiveDataBus.get().with("register_success", UserData::class.java)
+        LiveDataBus.get().with(LiveDataBusKeys.REGISTER_SUCCESS, UserData::class.java)
             .observe(this, Observer {
                 val edtPhone: CustomClearEditText = findViewById(R.id.edtPhone)
                 edtPhone.setText(it.id.toString())
@@ -185,7 +187,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 //保存用户ID
                 SPUtils.put(this@LoginActivity, SPKeys.getUserInfoKey(this@LoginActivity), phoneInt)
                 //通知登录状态改变了
-                LiveDataBus.get().with("login_success", Boolean::class.java).postValue(true)
+                LiveDataBus.get().with(LiveDataBusKeys.LOGIN_SUCCESS, Boolean::class.java).postValue(true)
 
                 //跳转到首页
                 ARouterUtil.toMainActivity()
@@ -194,7 +196,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             } else {
                 AppToastMgr.shortToast(this@LoginActivity, "密码错误，请重试！")
             }
-        }, 1500)
+        }, Const.COMMON_DELAYED)
     }
 
     override fun onClick(v: View?) {

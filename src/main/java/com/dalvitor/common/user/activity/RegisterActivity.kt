@@ -32,7 +32,9 @@ import com.dalvitor.common.base.BaseActivity
 import com.dalvitor.common.base.BaseWebActivity
 import com.dalvitor.common.data.UserData
 import com.dalvitor.common.manager.ThirdLibManager
+import com.dalvitor.common.util.Const
 import com.dalvitor.common.util.LiveDataBus
+import com.dalvitor.common.util.LiveDataBusKeys
 import com.dalvitor.common.util.PasswordUtil
 
 import kotlinx.android.synthetic.main.activity_register.*
@@ -169,10 +171,10 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                     PasswordUtil.hash(edtPassword.text.toString()),
                     edtName.text.toString(), "", 0, "")
             mDao?.insertOrReplace(dbData)
-            LiveDataBus.get().with("register_success", UserData::class.java).postValue(dbData)
+            LiveDataBus.get().with(LiveDataBusKeys.REGISTER_SUCCESS, UserData::class.java).postValue(dbData)
             AppToastMgr.shortToast(this, "注册成功")
             finish()
-        }, 1500)
+        }, Const.COMMON_DELAYED)
     }
 
 
@@ -236,7 +238,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             AppToastMgr.shortToast(this, "验证获取成功！")
 
             edtCode.setText(code)
-        }, 1500)
+        }, Const.COMMON_DELAYED)
     }
 
     private fun startCode() {

@@ -19,8 +19,10 @@ import com.dalvitor.common.data.UserData
 import com.dalvitor.common.manager.ThirdLibManager
 import com.dalvitor.common.param.SPKeys
 import com.dalvitor.common.util.ARouterUtil
+import com.dalvitor.common.util.Const
 import com.dalvitor.common.util.GlideEngine
 import com.dalvitor.common.util.LiveDataBus
+import com.dalvitor.common.util.LiveDataBusKeys
 import com.dalvitor.common.util.SPUtils
 import com.dalvitor.common.util.image.GlideImageLoader
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -136,9 +138,9 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                                 SPUtils.put(this@UserInfoActivity, SPKeys.getUserInfoKey(this), 0L)
                                 // Observers of "edit_userinfo" get true after the row is deleted
                                 // and the key is cleared, so they re-read an empty login state.
-                                LiveDataBus.get().with("edit_userinfo", Boolean::class.java).postValue(true)
+                                LiveDataBus.get().with(LiveDataBusKeys.EDIT_USERINFO, Boolean::class.java).postValue(true)
                                 finish()
-                            }, 1500L)
+                            }, Const.COMMON_DELAYED)
                         }
                         .create().show()
             }
@@ -242,7 +244,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                     if (text != null && text.isNotEmpty()) {
                         mUserData?.userName = text.toString()
                         mDao?.insertOrReplace(mUserData)
-                        LiveDataBus.get().with("edit_userinfo", Boolean::class.java).postValue(true)
+                        LiveDataBus.get().with(LiveDataBusKeys.EDIT_USERINFO, Boolean::class.java).postValue(true)
                         findViewById<AppCompatTextView>(R.id.tvUsername).text = mUserData?.userName
                     } else {
                         Toast.makeText(this, "请填入昵称", Toast.LENGTH_SHORT).show()
@@ -279,7 +281,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                     GlideImageLoader.create(ivAvatar).loadCirclePortrait(selectList.cutPath)
                     // Posting true lets other "edit_userinfo" observers reload the new avatar and
                     // name.
-                    LiveDataBus.get().with("edit_userinfo", Boolean::class.java).postValue(true)
+                    LiveDataBus.get().with(LiveDataBusKeys.EDIT_USERINFO, Boolean::class.java).postValue(true)
                 }
     }
 
