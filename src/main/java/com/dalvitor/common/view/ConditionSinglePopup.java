@@ -42,13 +42,13 @@ public class ConditionSinglePopup extends PopupWindow {
     }
 
     public ConditionSinglePopup(Context context, ArrayList<? super ConditionBean> dataSource, final CallBack callBack) {
-        this(context, -1, -2);
+        this(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setDataSource(dataSource);
         setCallBack(callBack);
     }
 
     public ConditionSinglePopup(Context context, ArrayList<? super ConditionBean> dataSource, String selectcondition, final CallBack callBack) {
-        this(context, -1, -2);
+        this(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setDataSource(dataSource);
         setCallBack(callBack);
         setSelectCondition(dataSource, selectcondition);
@@ -58,11 +58,11 @@ public class ConditionSinglePopup extends PopupWindow {
     public ConditionSinglePopup(Context context, int width, int height) {
         // Height is always wrap content (-2) here; the passed height is not used, and focusable is
         // forced to false in the next constructor.
-        this(LayoutInflater.from(context).inflate(R.layout.popup_single_condition, null, false), width, -2, false);
+        this(LayoutInflater.from(context).inflate(R.layout.popup_single_condition, null, false), width, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         this.mcox = context;
         itemTextSize = 13;
         // A transparent background drawable is needed for outside touches to dismiss the popup.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setTouchable(true);
         initView();
@@ -196,11 +196,11 @@ public class ConditionSinglePopup extends PopupWindow {
                 itemView.setSelected(bean.isSelected());
                 itemView.setOnClickListener(this);
                 itemView.setClickable(!bean.isDisable);
-                // Disabled rows get a light gray background; -1 is opaque white.
-                itemView.setBackgroundColor(bean.isDisable ? 0xfff4f4f4 : -1);
+                // Disabled rows get a light gray background, the others opaque white.
+                itemView.setBackgroundColor(bean.isDisable ? 0xfff4f4f4 : Color.WHITE);
                 // -1 equals Color.WHITE, so white text can't be set through this setter; it means
                 // "keep the layout color".
-                if (itemTextColor != -1)
+                if (itemTextColor != Color.WHITE)
                     conditionTv.setTextColor(itemTextColor);
             }
 

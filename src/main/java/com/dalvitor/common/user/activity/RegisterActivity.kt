@@ -252,7 +252,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("JavascriptInterface")
     private fun setVaptcha() {
-        mWebView.setBackgroundColor(0)
+        mWebView.setBackgroundColor(Color.TRANSPARENT)
         mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         mWebView.getSettings().setUseWideViewPort(true)
         mWebView.getSettings().setLoadWithOverviewMode(true)
