@@ -25,7 +25,7 @@ class SplashActivity : BaseActivity() {
             // A 1.5 s loading pause before routing; finish() keeps the splash out of the back
             // stack.
             findViewById<QMUIEmptyView>(R.id.mQMUIEmptyView).postDelayed(Runnable {
-                ARouterUtil.toMineProjectActivity2() //跳转到项目管理
+                ARouterUtil.toMainActivity2() //跳转到项目管理
                 finish()
             }, 1500)
         } else {
@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity() {
                     SPUtils.put(this@SplashActivity, SPKeys.getPrivacyKey(this@SplashActivity), true)
                     findViewById<QMUIEmptyView>(R.id.mQMUIEmptyView).setLoadingShowing(true)
                     findViewById<QMUIEmptyView>(R.id.mQMUIEmptyView).postDelayed(Runnable {
-                        ARouterUtil.toMineProjectActivity2() //跳转到项目管理
+                        ARouterUtil.toMainActivity2() //跳转到项目管理
                         finish()
                     }, 1500)
                 }

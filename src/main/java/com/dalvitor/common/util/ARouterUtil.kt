@@ -18,7 +18,7 @@ object ARouterUtil {
     const val CHAPTER_ACTIVITY = "/app/ChapterActivity"
     const val EDIT_RESUME = "/app/EditResumeActivity"
     /**
-     * MAIN_ACTIVITY2 and MINE_PROJECT_ACTIVITY are distinct routes; toMineProjectActivity2 opens
+     * MAIN_ACTIVITY2 and MINE_PROJECT_ACTIVITY are distinct routes; toMainActivity2 opens
      * MAIN_ACTIVITY2.
      */
     const val MAIN_ACTIVITY2 = "/app/MainActivityJava"
@@ -86,8 +86,7 @@ object ARouterUtil {
     /**
      * 跳转到MainActivityJava界面
      */
-    fun toMineProjectActivity2() {
-        // Opens MAIN_ACTIVITY2 despite the method name.
+    fun toMainActivity2() {
         ARouter.getInstance()
             .build(MAIN_ACTIVITY2)
             .navigation()
