@@ -28,7 +28,7 @@ import java.util.List;
  * closes.
  */
 public class ConditionSinglePopup extends PopupWindow {
-    Context mcox;
+    Context mContext;
     View mContentView;
     RecyclerView contentRv;
     ConditionAdapter mAdapter;
@@ -59,7 +59,7 @@ public class ConditionSinglePopup extends PopupWindow {
         // Height is always wrap content (-2) here; the passed height is not used, and focusable is
         // forced to false in the next constructor.
         this(LayoutInflater.from(context).inflate(R.layout.popup_single_condition, null, false), width, ViewGroup.LayoutParams.WRAP_CONTENT, false);
-        this.mcox = context;
+        this.mContext = context;
         itemTextSize = 13;
         // A transparent background drawable is needed for outside touches to dismiss the popup.
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -78,8 +78,8 @@ public class ConditionSinglePopup extends PopupWindow {
         mContentView = getContentView();
         contentRv = mContentView.findViewById(R.id.condition_rv);
         mAdapter = new ConditionAdapter();
-        contentRv.setLayoutManager(new LinearLayoutManager(mcox));
-        contentRv.addItemDecoration(new RecycleViewDivider(mcox, LinearLayoutManager.VERTICAL, DensityUtils.dip2px(mcox, 1.0F), mcox.getResources().getColor(R.color.gray_f4)));
+        contentRv.setLayoutManager(new LinearLayoutManager(mContext));
+        contentRv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, DensityUtils.dip2px(mContext, 1.0F), mContext.getResources().getColor(R.color.gray_f4)));
         contentRv.setAdapter(mAdapter);
         mContentView.findViewById(R.id.blank).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,7 +158,7 @@ public class ConditionSinglePopup extends PopupWindow {
 
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(mcox).inflate(R.layout.item_popup_mulcondition_right, parent, false));
+            return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_popup_mulcondition_right, parent, false));
         }
 
         @Override
