@@ -34,8 +34,8 @@ open class BaseRecyclerHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         return view as T
     }
 
-    fun setText(i: Int, text: CharSequence): BaseRecyclerHolder {
-        getView<TextView>(i).text = text
+    fun setText(viewId: Int, text: CharSequence): BaseRecyclerHolder {
+        getView<TextView>(viewId).text = text
         return this
     }
 
