@@ -114,8 +114,8 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 .create()
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.btnLoginOut -> {
                 QMUIDialog.MessageDialogBuilder(this@UserInfoActivity)
                         .setTitle("账号注销")
@@ -157,7 +157,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 editSex()
             }
             R.id.rlSign1 -> {
-                editSign1()
+                editAddress()
             }
         }
     }
@@ -207,7 +207,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 .create().show()
     }
 
-    private fun editSign1() {
+    private fun editAddress() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
         builder.setTitle("收货地址")
                 .setPlaceholder("在此输入您的收货地址")
@@ -271,14 +271,14 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .scaleEnabled(true)
                 .forResult { result ->
-                    val selectList = result[0]
+                    val media = result[0]
                     //更新头像文件路径
-                    mUserData?.portrait = selectList.cutPath
+                    mUserData?.portrait = media.cutPath
                     // The row stores the local crop path, and the same path is loaded into the
                     // avatar view right after saving.
                     mDao?.insertOrReplace(mUserData)
                     val ivAvatar = findViewById<ImageView>(R.id.ivAvatar)
-                    GlideImageLoader.create(ivAvatar).loadCirclePortrait(selectList.cutPath)
+                    GlideImageLoader.create(ivAvatar).loadCirclePortrait(media.cutPath)
                     // Posting true lets other "edit_userinfo" observers reload the new avatar and
                     // name.
                     LiveDataBus.get().with(LiveDataBusKeys.EDIT_USERINFO, Boolean::class.java).postValue(true)
