@@ -12,6 +12,6 @@ interface FileListener {
     /**
      * Called when the download produced no file, for any exception.
      */
-    fun onFile()
+    fun onFail()
 
 }

@@ -31,7 +31,7 @@ class GlideDownloadImageTask(
                 .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
                 .get()
         } catch (e: Exception) {
-            // 下载失败时返回null，由onPostExecute回调onFile
+            // 下载失败时返回null，由onPostExecute回调onFail
         }
         return file
     }
@@ -42,7 +42,7 @@ class GlideDownloadImageTask(
     override fun onPostExecute(result: File?) {
         // A null result covers every failure caught in doInBackground.
         if (result == null) {
-            mListener.onFile()
+            mListener.onFail()
             return
         }
         mListener.onSuccess(result)
