@@ -34,12 +34,12 @@ class PrivacyDialog(
         fun onAgreed()
     }
 
-    private var shareDialog: Dialog? = null
+    private var dialog: Dialog? = null
 
     fun show() {
 
         // Each call builds a new Dialog and replaces the stored reference.
-        shareDialog = Dialog(context, R.style.zm_share_dialog_style)
+        dialog = Dialog(context, R.style.zm_share_dialog_style)
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout = inflater.inflate(R.layout.privacy_dialog, null) as LinearLayout
@@ -47,17 +47,17 @@ class PrivacyDialog(
         layout.minimumWidth = 10000
 
         // Bind back button.
-        val confirm_back = layout.findViewById<Button>(R.id.btnCancel)
+        val btnCancel = layout.findViewById<Button>(R.id.btnCancel)
         // The dialog is dismissed before the listener runs, whatever the listener does.
-        confirm_back.setOnClickListener { v ->
-            shareDialog?.dismiss()
+        btnCancel.setOnClickListener { v ->
+            dialog?.dismiss()
             mListener.onCancel()
         }
 
         // Bind ok button.
         val btnAgreed = layout.findViewById<Button>(R.id.btnAgreed)
         btnAgreed.setOnClickListener { v ->
-            shareDialog?.dismiss()
+            dialog?.dismiss()
             mListener.onAgreed()
         }
         // Bind text view.
@@ -124,7 +124,7 @@ class PrivacyDialog(
         privacyContent.setText(builder)
 
         // Set window.
-        val window = shareDialog?.window
+        val window = dialog?.window
         val lp = window?.attributes
         // The dialog is shown only when window attributes exist; otherwise show() displays
         // nothing.
@@ -133,10 +133,10 @@ class PrivacyDialog(
             lp.y = -1000
             lp.gravity = Gravity.BOTTOM
             // Only the buttons close the dialog; taps outside it are ignored.
-            shareDialog?.setCanceledOnTouchOutside(false)
+            dialog?.setCanceledOnTouchOutside(false)
 
-            shareDialog?.setContentView(layout)
-            shareDialog?.show()
+            dialog?.setContentView(layout)
+            dialog?.show()
         }
 
     }
