@@ -44,8 +44,7 @@ fun openFile(ctx: Context, file: File){//本地文件打开
 }
 
 fun getUriFromFile(ctx: Context, file: File): Uri {
-    val uri: Uri
-    uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         FileProvider.getUriForFile(
             ctx,
             ctx.getPackageName() + ".fileProvider", file
@@ -53,5 +52,4 @@ fun getUriFromFile(ctx: Context, file: File): Uri {
     } else {
         Uri.fromFile(file)
     }
-    return uri
 }

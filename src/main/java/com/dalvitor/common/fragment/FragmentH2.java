@@ -128,7 +128,7 @@ public class FragmentH2 extends BaseFragment {
 
         });
         titleBar.setRightView(textView);
-        LinearLayout webLinearLayout = (LinearLayout) rootView.findViewById(R.id.container);
+        LinearLayout webLinearLayout = rootView.findViewById(R.id.container);
         // Load order matters: createAgentWeb and ready must run before go, and the asset URL means
         // the page ships inside the APK.
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment

@@ -102,8 +102,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         val tvPolicy: TextView = findViewById(R.id.tvPolicy)
         tvPolicy.setText(spannable)
 
-        val tvPolicyClick: TextView = findViewById(R.id.tvPolicy)
-        tvPolicyClick.movementMethod = LinkMovementMethod.getInstance() //设置点击事件
+        tvPolicy.movementMethod = LinkMovementMethod.getInstance() //设置点击事件
 
         val btnRegister: QMUIRoundButton = findViewById(R.id.btnRegister)
         btnRegister.setChangeAlphaWhenPress(true)
@@ -168,15 +167,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         showDialogLoading()
         Handler().postDelayed({
             hideDialogLoading()
-            val edtPhone: CustomClearEditText = findViewById(R.id.edtPhone)
             val phoneInt: Long = edtPhone.getText().toString().toLong()
             val userData: UserData? = mDao ?.queryBuilder()?.where(UserDataDao.Properties.Id.eq(phoneInt))?.unique()
             if (userData == null) {
                 AppToastMgr.shortToast(this@LoginActivity, "该手机号未注册！")
                 return@postDelayed
             }
-            val edtPwd: EditText = findViewById(R.id.edtPassword)
-            val inputPwd: String = edtPwd.getText().toString()
+            val inputPwd: String = edtPassword.getText().toString()
             if (PasswordUtil.verify(inputPwd, userData.password)) {
                 AppToastMgr.shortToast(this@LoginActivity, "登录成功")
                 if (!PasswordUtil.isHashed(userData.password)) {
@@ -208,20 +205,16 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     return
                 }
                 if (showPassword) {
-                    val edtPassword: EditText = findViewById(R.id.edtPassword)
                     edtPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                     val ivPsd: ImageView = findViewById(R.id.ivPsd)
                     ivPsd.setImageResource(R.mipmap.hide_password)
                 } else {
-                    val edtPassword: EditText = findViewById(R.id.edtPassword)
                     edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                     val ivPsd: ImageView = findViewById(R.id.ivPsd)
                     ivPsd.setImageResource(R.drawable.show_password)
                 }
                 showPassword = !showPassword
-                val edtPwd: EditText = findViewById(R.id.edtPassword)
-                val length: EditText = findViewById(R.id.edtPassword)
-                edtPwd.setSelection(length.getText().length)//将光标移至文字末尾
+                edtPassword.setSelection(edtPassword.getText().length)//将光标移至文字末尾
             }
         }
     }

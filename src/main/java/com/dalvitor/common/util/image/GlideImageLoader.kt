@@ -218,8 +218,7 @@ class GlideImageLoader private constructor(imageView: ImageView) {
      * replaced at once.
      */
     fun loadCirclePortraitDontAnimate(url: String) {
-        val options = RequestOptions()
-        val imageOptions = options.skipMemoryCache(false)
+        val imageOptions = RequestOptions().skipMemoryCache(false)
             .dontAnimate()
             .placeholder(R.mipmap.ic_avatar_default)
             .transform(GlideCircleTransformation())
