@@ -15,7 +15,7 @@ const val ppt = "ppt"
 fun openFile(ctx: Context, file: File){//本地文件打开
 
     val intent = Intent(
-        "android.intent.action.GET_CONTENT"
+        Intent.ACTION_GET_CONTENT
     )//设置intent的Action属性
 
 
@@ -26,7 +26,7 @@ fun openFile(ctx: Context, file: File){//本地文件打开
     // Both data and type are set again below; only the last setDataAndType and the VIEW action
     // take effect.
     intent.setDataAndType(data, "file/*")
-    intent.setAction("android.intent.action.VIEW")
+    intent.setAction(Intent.ACTION_VIEW)
 
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
