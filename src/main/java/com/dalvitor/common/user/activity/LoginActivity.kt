@@ -27,9 +27,11 @@ import com.dalvitor.common.data.UserData
 import com.dalvitor.common.manager.ThirdLibManager
 import com.dalvitor.common.param.SPKeys
 import com.dalvitor.common.util.ARouterUtil
+import com.dalvitor.common.util.Const
 import com.dalvitor.common.util.DoubleUtils
 import com.dalvitor.common.util.KeyboardStateObserver
 import com.dalvitor.common.util.LiveDataBus
+import com.dalvitor.common.util.LiveDataBusKeys
 import com.dalvitor.common.util.PasswordUtil
 import com.dalvitor.common.util.SPUtils
 import com.dalvitor.common.view.CustomClearEditText
@@ -100,8 +102,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         val tvPolicy: TextView = findViewById(R.id.tvPolicy)
         tvPolicy.setText(spannable)
 
-        val tvPolicyClick: TextView = findViewById(R.id.tvPolicy)
-        tvPolicyClick.movementMethod = LinkMovementMethod.getInstance() //设置点击事件
+        tvPolicy.movementMethod = LinkMovementMethod.getInstance() //设置点击事件
 
         val btnRegister: QMUIRoundButton = findViewById(R.id.btnRegister)
         btnRegister.setChangeAlphaWhenPress(true)
@@ -120,7 +121,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initLiveDataBus() {
-        LiveDataBus.get().with("register_success", UserData::class.java)
+        LiveDataBus.get().with(LiveDataBusKeys.REGISTER_SUCCESS, UserData::class.java)
             .observe(this, Observer {
                 val edtPhone: CustomClearEditText = findViewById(R.id.edtPhone)
                 edtPhone.setText(it.id.toString())
@@ -166,15 +167,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         showDialogLoading()
         Handler().postDelayed({
             hideDialogLoading()
-            val edtPhone: CustomClearEditText = findViewById(R.id.edtPhone)
             val phoneInt: Long = edtPhone.getText().toString().toLong()
             val userData: UserData? = mDao ?.queryBuilder()?.where(UserDataDao.Properties.Id.eq(phoneInt))?.unique()
             if (userData == null) {
                 AppToastMgr.shortToast(this@LoginActivity, "该手机号未注册！")
                 return@postDelayed
             }
-            val edtPwd: EditText = findViewById(R.id.edtPassword)
-            val inputPwd: String = edtPwd.getText().toString()
+            val inputPwd: String = edtPassword.getText().toString()
             if (PasswordUtil.verify(inputPwd, userData.password)) {
                 AppToastMgr.shortToast(this@LoginActivity, "登录成功")
                 if (!PasswordUtil.isHashed(userData.password)) {
@@ -185,7 +184,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 //保存用户ID
                 SPUtils.put(this@LoginActivity, SPKeys.getUserInfoKey(this@LoginActivity), phoneInt)
                 //通知登录状态改变了
-                LiveDataBus.get().with("login_success", Boolean::class.java).postValue(true)
+                LiveDataBus.get().with(LiveDataBusKeys.LOGIN_SUCCESS, Boolean::class.java).postValue(true)
 
                 //跳转到首页
                 ARouterUtil.toMainActivity()
@@ -194,7 +193,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             } else {
                 AppToastMgr.shortToast(this@LoginActivity, "密码错误，请重试！")
             }
-        }, 1500)
+        }, Const.COMMON_DELAYED)
     }
 
     override fun onClick(v: View?) {
@@ -206,20 +205,16 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     return
                 }
                 if (showPassword) {
-                    val edtPassword: EditText = findViewById(R.id.edtPassword)
                     edtPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                     val ivPsd: ImageView = findViewById(R.id.ivPsd)
                     ivPsd.setImageResource(R.mipmap.hide_password)
                 } else {
-                    val edtPassword: EditText = findViewById(R.id.edtPassword)
                     edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                     val ivPsd: ImageView = findViewById(R.id.ivPsd)
                     ivPsd.setImageResource(R.drawable.show_password)
                 }
                 showPassword = !showPassword
-                val edtPwd: EditText = findViewById(R.id.edtPassword)
-                val length: EditText = findViewById(R.id.edtPassword)
-                edtPwd.setSelection(length.getText().length)//将光标移至文字末尾
+                edtPassword.setSelection(edtPassword.getText().length)//将光标移至文字末尾
             }
         }
     }

@@ -19,8 +19,10 @@ import com.dalvitor.common.data.UserData
 import com.dalvitor.common.manager.ThirdLibManager
 import com.dalvitor.common.param.SPKeys
 import com.dalvitor.common.util.ARouterUtil
+import com.dalvitor.common.util.Const
 import com.dalvitor.common.util.GlideEngine
 import com.dalvitor.common.util.LiveDataBus
+import com.dalvitor.common.util.LiveDataBusKeys
 import com.dalvitor.common.util.SPUtils
 import com.dalvitor.common.util.image.GlideImageLoader
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -112,8 +114,8 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 .create()
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.btnLoginOut -> {
                 QMUIDialog.MessageDialogBuilder(this@UserInfoActivity)
                         .setTitle("账号注销")
@@ -136,9 +138,9 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                                 SPUtils.put(this@UserInfoActivity, SPKeys.getUserInfoKey(this), 0L)
                                 // Observers of "edit_userinfo" get true after the row is deleted
                                 // and the key is cleared, so they re-read an empty login state.
-                                LiveDataBus.get().with("edit_userinfo", Boolean::class.java).postValue(true)
+                                LiveDataBus.get().with(LiveDataBusKeys.EDIT_USERINFO, Boolean::class.java).postValue(true)
                                 finish()
-                            }, 1500L)
+                            }, Const.COMMON_DELAYED)
                         }
                         .create().show()
             }
@@ -155,7 +157,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 editSex()
             }
             R.id.rlSign1 -> {
-                editSign1()
+                editAddress()
             }
         }
     }
@@ -205,7 +207,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 .create().show()
     }
 
-    private fun editSign1() {
+    private fun editAddress() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
         builder.setTitle("收货地址")
                 .setPlaceholder("在此输入您的收货地址")
@@ -242,7 +244,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                     if (text != null && text.isNotEmpty()) {
                         mUserData?.userName = text.toString()
                         mDao?.insertOrReplace(mUserData)
-                        LiveDataBus.get().with("edit_userinfo", Boolean::class.java).postValue(true)
+                        LiveDataBus.get().with(LiveDataBusKeys.EDIT_USERINFO, Boolean::class.java).postValue(true)
                         findViewById<AppCompatTextView>(R.id.tvUsername).text = mUserData?.userName
                     } else {
                         Toast.makeText(this, "请填入昵称", Toast.LENGTH_SHORT).show()
@@ -269,17 +271,17 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .scaleEnabled(true)
                 .forResult { result ->
-                    val selectList = result[0]
+                    val media = result[0]
                     //更新头像文件路径
-                    mUserData?.portrait = selectList.cutPath
+                    mUserData?.portrait = media.cutPath
                     // The row stores the local crop path, and the same path is loaded into the
                     // avatar view right after saving.
                     mDao?.insertOrReplace(mUserData)
                     val ivAvatar = findViewById<ImageView>(R.id.ivAvatar)
-                    GlideImageLoader.create(ivAvatar).loadCirclePortrait(selectList.cutPath)
+                    GlideImageLoader.create(ivAvatar).loadCirclePortrait(media.cutPath)
                     // Posting true lets other "edit_userinfo" observers reload the new avatar and
                     // name.
-                    LiveDataBus.get().with("edit_userinfo", Boolean::class.java).postValue(true)
+                    LiveDataBus.get().with(LiveDataBusKeys.EDIT_USERINFO, Boolean::class.java).postValue(true)
                 }
     }
 
